@@ -1,0 +1,30 @@
+package com.peltenia.filmme.activities;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Passes each value change, with its fromUser flag, to onHsvHueChanged. The other two callbacks go
+ * to SeekBarTouchHelper, so they do nothing.
+ */
+public final class HsvHueSeekBarListener implements EditorSeekBarListener {
+    public final EditorPhotoActivity activity;
+
+    public HsvHueSeekBarListener(EditorPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DiscreteSeekBar seekbar) {
+       SeekBarTouchHelper.startTracking(this, seekbar);
+    }
+
+    @Override
+    public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+        this.activity.onHsvHueChanged(seekBar, value, fromUser);
+    }
+
+    @Override
+    public void c(DiscreteSeekBar seekbar) {
+        SeekBarTouchHelper.stopTracking(this, seekbar);
+    }
+}

@@ -1,0 +1,30 @@
+package com.peltenia.filmme.activities;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Passes each value change, with its fromUser flag, to onHsvSaturationFineChanged. The other two
+ * callbacks go to SeekBarTouchHelper, so they do nothing.
+ */
+public final class HsvSaturationFineSeekBarListener implements EditorSeekBarListener {
+    public final EditorPhotoActivity activity;
+
+    public HsvSaturationFineSeekBarListener(EditorPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DiscreteSeekBar seekbar) {
+        SeekBarTouchHelper.startTracking(this, seekbar);
+    }
+
+    @Override
+    public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+        this.activity.onHsvSaturationFineChanged(seekBar, value, fromUser);
+    }
+
+    @Override
+    public void c(DiscreteSeekBar seekbar) {
+        SeekBarTouchHelper.stopTracking(this, seekbar);
+    }
+}

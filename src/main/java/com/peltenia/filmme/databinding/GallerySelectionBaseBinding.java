@@ -1,0 +1,82 @@
+package com.peltenia.filmme.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Typed view references for the gallery selection screen, set once by a subclass and final
+ * afterwards. Field names need not match layout ids; the subclass's id map decides which view
+ * lands in each field.
+ */
+public abstract class GallerySelectionBaseBinding extends ViewDataBinding {
+
+    public final ImageView backButton;
+    public final TextView cancelButton;
+    public final TextView counterView;
+    public final ImageView deleteButton;
+    public final FrameLayout bottomLayout;
+    public final FrameLayout contentLayout;
+    public final LinearLayout developingLayout;
+    public final ConstraintLayout mainLayout;
+    public final FrameLayout topLayout;
+    public final RecyclerView recyclerView;
+    public final ImageView saveIgnoreButton;
+    public final TextView selectButton;
+    public final TextView selectAllButton;
+    public final ImageView settingsButton;
+    public final ImageView shareButton;
+    public final TextView emptyTextView;
+    public final TextView unselectAllButton;
+
+    /**
+     * Views are taken in this parameter order, so every subclass must pass them exactly so. Adding
+     * a field means changing every subclass's super call. Two views of the same type given in
+     * swapped order still compile and cast.
+     */
+    protected GallerySelectionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView backButton
+            , TextView cancelButton
+            , TextView counterView
+            , ImageView deleteButton
+            , FrameLayout bottomLayout
+            , FrameLayout contentLayout
+            , LinearLayout developingLayout
+            , ConstraintLayout mainLayout
+            , FrameLayout topLayout
+            , RecyclerView recyclerView
+            , ImageView saveIgnoreButton
+            , TextView selectButton
+            , TextView selectAllButton
+            , ImageView settingsButton
+            , ImageView shareButton
+            , TextView emptyTextView
+            , TextView unselectAllButton
+    ) {
+        // The local field count is passed through unchanged; the subclass shown passes 0.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.cancelButton = cancelButton;
+        this.counterView = counterView;
+        this.deleteButton = deleteButton;
+        this.bottomLayout = bottomLayout;
+        this.contentLayout = contentLayout;
+        this.developingLayout = developingLayout;
+        this.mainLayout = mainLayout;
+        this.topLayout = topLayout;
+        this.recyclerView = recyclerView;
+        this.saveIgnoreButton = saveIgnoreButton;
+        this.selectButton = selectButton;
+        this.selectAllButton = selectAllButton;
+        this.settingsButton = settingsButton;
+        this.shareButton = shareButton;
+        this.emptyTextView = emptyTextView;
+        this.unselectAllButton = unselectAllButton;
+    }
+}

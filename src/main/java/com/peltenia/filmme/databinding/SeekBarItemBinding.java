@@ -1,0 +1,44 @@
+package com.peltenia.filmme.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Binding for the seek bar row layout, which FilterEditorBinding holds as seekBarItem.
+ */
+public abstract class SeekBarItemBinding extends ViewDataBinding {
+
+  public final ImageView arrowIcon;
+
+  public final DiscreteSeekBar seekBar;
+
+  public final LinearLayout rootLayout;
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final TextView valueText;
+
+  /**
+   * The parameter order differs from the field order (leftIcon comes before rootLayout). Callers
+   * must follow this signature, not the field list.
+   */
+  protected SeekBarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView arrowIcon, DiscreteSeekBar seekBar, ImageView leftIcon, LinearLayout rootLayout,
+      ImageView rightIcon, TextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.arrowIcon = arrowIcon;
+    this.seekBar = seekBar;
+    this.leftIcon = leftIcon;
+    this.rootLayout = rootLayout;
+    this.rightIcon = rightIcon;
+    this.valueText = valueText;
+  }
+}

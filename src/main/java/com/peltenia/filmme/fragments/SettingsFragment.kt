@@ -1,0 +1,382 @@
+package com.peltenia.filmme.fragments
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.peltenia.filmme.R
+import com.peltenia.filmme.activities.PremiumPackActivity
+import com.peltenia.filmme.common.AppPreferences
+import com.peltenia.filmme.databinding.SettingsBindingBase
+import com.peltenia.filmme.ext.AppUtils
+import com.peltenia.filmme.ext.hide
+import com.peltenia.filmme.ext.isNotNull
+import com.peltenia.filmme.ext.navigateTo
+import com.peltenia.filmme.ext.openAppSettings
+import com.peltenia.filmme.ext.setIsVisible
+import com.peltenia.filmme.ext.setOnClick
+import com.peltenia.filmme.ext.show
+import com.peltenia.filmme.ext.tag
+import com.peltenia.filmme.models.SettingMenuItem
+import com.suke.widget.SwitchButton
+
+class SettingsFragment : Fragment() {
+
+    private var binding: SettingsBindingBase? = null
+    private var prefs: AppPreferences? = null
+    private var dateStampItems: ArrayList<SettingMenuItem>? = null
+    private var dateFormatItems: ArrayList<SettingMenuItem>? = null
+
+    /**
+     * Runs when the view is built and again when the premium screen returns OK, so the upgrade row
+     * disappears right after purchase.
+     */
+    private fun updateUpgradeVisibility(){
+        if (prefs!!.isPremium){
+            hide(binding!!.labelUpgrade)
+            hide(binding!!.upgrade)
+        }else{
+            show(binding!!.labelUpgrade)
+            show(binding!!.upgrade)
+        }
+    }
+
+    private fun navigateToCamera(){
+        navigateTo(requireActivity(), SettingsFragmentDirections.actionSettingsToCamera())
+    }
+
+    /**
+     * The type key and current value go with the shared menu options destination, so one screen
+     * serves both lists.
+     */
+    private fun showDateFormatMenu(){
+        val action = SettingsFragmentDirections.actionSettingsToMenuOptions()
+        action.title = getString(R.string.format)
+        action.value = prefs!!.dateFormat
+        action.type = "date_format"
+        navigateTo(requireActivity(), action)
+    }
+
+    private fun showDateStampMenu(){
+        val action = SettingsFragmentDirections.actionSettingsToMenuOptions()
+        action.title = getString(R.string.date)
+        action.value = prefs!!.dateStamp
+        action.type = "date_stamp"
+        navigateTo(requireActivity(), action)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+
+        if (resultCode == Activity.RESULT_OK) {
+            // Code 22 updates the date format and 11 the date stamp, each from a SettingMenuItem
+            // in the "value" extra. A result without that extra changes nothing. Code 2 matches
+            // the premium screen started from the upgrade button.
+            when (requestCode) {
+                22 -> {
+
+                    if (isNotNull(intent)) {
+                        if (intent!!.hasExtra("value")) {
+
+                            val item = intent.getSerializableExtra ("value") as SettingMenuItem
+                            binding!!.dateFormat.text = item.name
+                            prefs!!.dateFormat = item.value
+                        }
+                    }
+                }
+
+                11 -> {
+
+                    if (isNotNull(intent)) {
+                        if (intent!!.hasExtra("value")) {
+
+                            val item = intent.getSerializableExtra ("value") as SettingMenuItem
+                            binding!!.dateStamp.text = item.name
+                            prefs!!.dateStamp = item.value
+                        }
+                    }
+                }
+
+                2 ->{
+
+                    updateUpgradeVisibility()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Back always goes to the camera instead of popping the back stack. The callback is bound
+        // to this fragment's lifecycle, so it stops applying once the fragment is gone.
+        activity?.onBackPressedDispatcher?.addCallback(this, object: OnBackPressedCallback(true){
+            override fun handleOnBackPressed() {
+
+                navigateToCamera()
+            }
+        })
+
+        // Set in onCreate because onCreateView and onViewCreated run afterwards and dereference
+        // prefs with !!.
+        prefs = AppPreferences.getInstance()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        // attachToRoot is false; the fragment manager adds the returned root to the container.
+        binding = DataBindingUtil.inflate<SettingsBindingBase?>(inflater, R.layout.fragment_settings, container, false)
+                as SettingsBindingBase
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String?>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // 111 is the request code passed to requestPermissions when the location switch is turned
+        // on.
+        if (requestCode == 111) {
+
+            // PERMISSION GRANTED?
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+
+                prefs!!.setLocation(true)
+            } else {
+
+                // SHOULD SHOW THE RATIONALE, OR THE USER DENIED PERMISSION
+                if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)){
+
+                    binding!!.switchLocation.isChecked = false
+                    prefs!!.setLocation(false)
+
+                    AppUtils.showToast(requireContext(), R.string.permission_request_denied)
+
+                }else{
+
+                    // PERMISSION DENIED, SHOW SETTINGS DIALOG
+                    val builder = AlertDialog.Builder(requireContext())
+
+                    builder.setPositiveButton(R.string.settings, OpenAppSettingsListener(builder, this))
+                    builder.setNegativeButton(R.string.cancel, ResetLocationListener(builder, this))
+
+                    val dialog = builder.create()
+                    // Not cancelable, so the dialog closes only through the Settings or Cancel
+                    // button.
+                    dialog.setCancelable(false)
+                    dialog.setTitle(R.string.permission_denied)
+                    dialog.setMessage(getString(R.string.permission_location_denied))
+                    dialog.show()
+                }
+            }
+        }
+    }
+
+
+
+    @SuppressLint("MissingPermission", "ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Dereferenced with !! further down, so the remote config must be present when this view
+        // is created.
+        val config = prefs!!.getRemoteConfig()
+
+        // INITIALIZE
+        dateStampItems = AppUtils.getDateStampList(requireContext())
+        dateFormatItems = AppUtils.getDateFormats()
+
+        // SHOW VERSION
+        val versionName = AppUtils.getVersionName (requireContext()) ?: "Unknown"
+        val versionCode = AppUtils.getVersionCode(requireContext())?.toString() ?: "Unknown"
+        binding!!.version.text = getString(R.string.format_version, "$versionName ($versionCode)")
+
+        binding!!.switchPressVolumeCapture.isChecked = prefs!!.isPressVolumeCapture()
+        binding!!.switchLocation.isChecked = prefs!!.isLocation()
+
+        updateUpgradeVisibility()
+
+        // SHOW DATE STAMP VALUE
+        val dateStamp = prefs!!.getDateStamp()
+        // No early exit, so if several items share the stored value the last one wins. If none
+        // matches, the label keeps its layout text.
+        dateStampItems!!.forEach { item ->
+            if (item.value == dateStamp) {
+                binding!!.dateStamp.text = item.name
+            }
+        }
+
+        // SHOW DATE FORMAT VALUE
+        val dateFormat = prefs!!.getDateFormat()
+        dateFormatItems!!.forEach { item ->
+
+            if (item.value == dateFormat) {
+                binding!!.dateFormat.text = item.name
+            }
+        }
+
+        binding!!.upgrade.setOnClick {
+
+            val intent = Intent(requireContext(), PremiumPackActivity::class.java)
+            // Request code 2 is handled in onActivityResult by refreshing the upgrade row.
+            startActivityForResult(intent, 2)
+        }
+
+        binding!!.imageView.setOnClick {
+
+            navigateToCamera()
+        }
+
+        binding!!.avatarImage.setOnClick {
+
+            AppUtils.shareApp(requireContext())
+        }
+
+        // The row and footer open the same date stamp menu, and the next pair opens the date
+        // format menu.
+        binding!!.rowLayout.setOnClick {
+
+            showDateStampMenu()
+        }
+
+        binding!!.footerLayout.setOnClick {
+
+            showDateStampMenu()
+        }
+
+        binding!!.contentLayout.setOnClick {
+
+            showDateFormatMenu()
+        }
+
+        binding!!.sectionLayout.setOnClick {
+
+            showDateFormatMenu()
+        }
+
+        binding!!.cacheRowLayout.setOnClick {
+
+            openAppSettings(requireActivity())
+        }
+
+        binding!!.moreButton.setOnClick {
+
+            openAppSettings(requireActivity())
+        }
+
+        binding!!.logoutRowLayout.setOnClick {
+            AppUtils.rateApp(requireContext())
+        }
+
+        binding!!.editButton.setOnClick {
+
+            AppUtils.rateApp(requireContext())
+        }
+
+        // A social link is hidden when its configured page is null or empty.
+        binding!!.facebook.setIsVisible(!TextUtils.isEmpty(config!!.getFacebookPage()))
+        binding!!.twitter.setIsVisible(!TextUtils.isEmpty(config.getTwitterPage()))
+        binding!!.instagram.setIsVisible(!TextUtils.isEmpty(config.getInstagramPage()))
+
+        binding!!.facebook.setOnClick {
+            AppUtils.openUrl(requireContext(), config.getFacebookPage() ?: "https://facebook.com/exampleapp")
+        }
+
+        binding!!.instagram.setOnClick {
+            AppUtils.openUrl(requireContext(), config.getInstagramPage() ?: "https://www.instagram.com/exampleapp")
+        }
+
+        binding!!.twitter.setOnClick {
+            AppUtils.openUrl(requireContext(), config.getTwitterPage() ?: "https://twitter.com/exampleapp")
+        }
+
+        binding!!.switchLocation.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
+
+            override fun onCheckedChanged(button: SwitchButton?, isChecked: Boolean) {
+
+                Log.d(tag(this@SettingsFragment), "switchLocation isChecked: $isChecked")
+
+                // Before Android M, location permissions are granted at install time, so the
+                // preference is written directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (isChecked) {
+
+                        // The preference is written here only when permission is already held.
+                        // Otherwise it is set once the user answers the request, in
+                        // onRequestPermissionsResult under code 111.
+                        if (!PermissionsFragment.hasLocationPermissions(requireContext())) {
+                            requestPermissions(PermissionsFragment.locationPermissions, 111)
+                        } else {
+
+                            prefs!!.setLocation(isChecked)
+                        }
+                    } else {
+
+                        prefs!!.setLocation(isChecked)
+                    }
+                } else {
+
+                    prefs!!.setLocation(isChecked)
+                }
+            }
+        })
+
+
+        binding!!.switchPressVolumeCapture.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
+
+            override fun onCheckedChanged(button: SwitchButton?, isChecked: Boolean) {
+                Log.d(tag(this@SettingsFragment), "switchPressVolumeCapture: $isChecked")
+                prefs!!.setPressVolumeCapture(isChecked)
+            }
+        })
+    }
+
+
+
+    private class OpenAppSettingsListener constructor(private val builder: AlertDialog.Builder,
+
+                    private val fragment: SettingsFragment): DialogInterface.OnClickListener {
+
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+
+            openAppSettings(fragment.requireActivity())
+        }
+    }
+
+    private class ResetLocationListener constructor(private val builder: AlertDialog.Builder,
+
+                    private val fragment: SettingsFragment): DialogInterface.OnClickListener {
+
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+
+            // Cancel turns both the switch and the stored preference back off, so the UI matches
+            // the denied permission.
+            fragment.binding!!.switchLocation.isChecked = false
+            fragment.prefs!!.setLocation(false)
+
+            dialog!!.dismiss()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.peltenia.filmme.sections;
+
+import androidx.arch.core.util.Function;
+
+final class LabelMapper<I, O> implements Function<Integer, String> {
+    public static final LabelMapper INSTANCE = new LabelMapper();
+
+    LabelMapper() {
+    }
+
+    @Override
+    public final String apply(Integer num) {
+        return "Hello world from section: " + num;
+    }
+}
