@@ -5,8 +5,8 @@ import com.peltenia.filmme.R;
 import com.peltenia.filmme.config.FilterChip;
 import com.peltenia.filmme.config.FilterItem;
 
-import h.j_2;
-import h.n.x;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -24,18 +24,18 @@ public final class AssetRegistry {
     /**
      * This map contains all of the digit resources
      */
-    private final static HashMap<String, Integer> digitResources = x.e(j_2.a("0", R.drawable.digit_0),
-            j_2.a("1", R.drawable.digit_1),
-            j_2.a("2", R.drawable.digit_2),
-            j_2.a("3", R.drawable.digit_3),
-            j_2.a("4", R.drawable.digit_4),
-            j_2.a("5", R.drawable.digit_5),
-            j_2.a("6", R.drawable.digit_6),
-            j_2.a("7", R.drawable.digit_7),
-            j_2.a("8", R.drawable.digit_8),
-            j_2.a("9", R.drawable.digit_9),
-            j_2.a("apostrof", R.drawable.digit_semi_colon),
-            j_2.a("space", R.drawable.dot_digit_space)
+    private final static HashMap<String, Integer> digitResources = MapsKt.hashMapOf(TuplesKt.to("0", R.drawable.digit_0),
+            TuplesKt.to("1", R.drawable.digit_1),
+            TuplesKt.to("2", R.drawable.digit_2),
+            TuplesKt.to("3", R.drawable.digit_3),
+            TuplesKt.to("4", R.drawable.digit_4),
+            TuplesKt.to("5", R.drawable.digit_5),
+            TuplesKt.to("6", R.drawable.digit_6),
+            TuplesKt.to("7", R.drawable.digit_7),
+            TuplesKt.to("8", R.drawable.digit_8),
+            TuplesKt.to("9", R.drawable.digit_9),
+            TuplesKt.to("apostrof", R.drawable.digit_semi_colon),
+            TuplesKt.to("space", R.drawable.dot_digit_space)
     );
 
     /**

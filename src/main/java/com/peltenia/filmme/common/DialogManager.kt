@@ -13,9 +13,9 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import com.peltenia.filmme.R
-import com.peltenia.filmme.ext.AppUtils
+import com.peltenia.filmme.ext.getScreenSize
 import com.peltenia.filmme.ext.isNull
-import com.peltenia.filmme.ext.onClick
+import com.peltenia.filmme.ext.setOnClick
 import com.suke.widget.SwitchButton
 
 /**
@@ -55,7 +55,7 @@ class DialogManager {
             window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             // Integer math, multiplying before dividing: a 1080 px wide screen gives 1080 * 85 /
             // 100 = 918 px.
-            window!!.setLayout(AppUtils.getScreenSize(context).x * 85 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window!!.setLayout(context.getScreenSize().x * 85 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         val alertTitle = dialog.findViewById<TextView>(R.id.alert_title)
@@ -70,12 +70,12 @@ class DialogManager {
 
         val alertYes = dialog.findViewById<TextView>(R.id.alert_yes)
         alertYes.text = yesText
-        alertYes.onClick { listener.onYes(dialog) }
+        alertYes.setOnClick { listener.onYes(dialog) }
         alertYes.visibility = if (TextUtils.isEmpty(yesText)) View.GONE else View.VISIBLE
 
         val alertNo = dialog.findViewById<TextView>(R.id.alert_no)
         alertNo.text = noText
-        alertNo.onClick { listener.onNo(dialog) }
+        alertNo.setOnClick { listener.onNo(dialog) }
         alertNo.visibility = if (TextUtils.isEmpty(noText)) View.GONE else View.VISIBLE
 
         return dialog
@@ -106,7 +106,7 @@ class DialogManager {
             setContentView(R.layout.output_settings_dialog)
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-            window!!.setLayout(AppUtils.getScreenSize(activity).x * 85 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window!!.setLayout(activity.getScreenSize().x * 85 / 100, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         val switchLightLeak = dialog.findViewById<SwitchButton>(R.id.switch_light_leak)
@@ -118,11 +118,11 @@ class DialogManager {
         switchLightLeak.setOnCheckedChangeListener(LightLeakListener)
         switchDust.setOnCheckedChangeListener(DustListener)
 
-        dialog.findViewById<View>(R.id.close).onClick {
+        dialog.findViewById<View>(R.id.close).setOnClick {
             listener.onClose(dialog)
         }
 
-        dialog.findViewById<View>(R.id.settings).onClick {
+        dialog.findViewById<View>(R.id.settings).setOnClick {
             listener.onSettings(dialog)
         }
         return dialog
@@ -134,7 +134,7 @@ class DialogManager {
         // Lazily creates the shared instance
         @JvmStatic
         fun getSharedInstance(): DialogManager? {
-            if (isNull(instance)) {
+            if (instance.isNull()) {
                 instance = DialogManager()
             }
             return instance

@@ -28,6 +28,7 @@ import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TuplesKt;
+import media.core.utils.StoragePaths;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -570,7 +571,7 @@ public final class ImageProcessor {
      * cannot be created, the app files folder is listed instead.
      */
     public final Object listPhotos(Context context, Continuation<? super List<PhotoItem>> completion) {
-        String photoDirPath = k.a.c.a.a();
+        String photoDirPath = StoragePaths.getOutputDirectory();
         Context appContext = context.getApplicationContext();
         File dir = new File(photoDirPath);
         if (!dir.exists()) {

@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.firebase.remoteconfig.f_2;
-import com.google.firebase.remoteconfig.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
 
 import com.peltenia.filmme.ext.AppUtils;
 import com.peltenia.filmme.ext.ViewUtils;
 import com.peltenia.filmme.model.AppConfig;
 
-import e.a.b.b.g.i_2;
-
-import h.s.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the filters and the app config from Firebase Remote Config and stores them in the preferences.
@@ -31,35 +33,35 @@ public final class RemoteConfigLoader {
      * AppPreferences.
      */
     public static final void fetchRemoteConfig(Activity activity, ConfigCallback callback) {
-        j_2.e(activity, "activity");
-        final f_2 remoteConfig = f_2.e();
-        j_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
-        k_2.b configSettings = new k_2.b();
-        remoteConfig.n(configSettings.c());
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+        FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+        remoteConfig.setConfigSettingsAsync(configSettings.build());
         // Offline, no fetch is attempted and the stored config is handed back at once.
         if (AppUtils.isNetworkAvailable(activity)) {
-            i_2<Boolean> fetchTask = remoteConfig.d();
-            fetchTask.b(activity, new e.a.b.b.g.d_2<Boolean>() {
+            Task<Boolean> fetchTask = remoteConfig.fetchAndActivate();
+            fetchTask.addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                 @Override
-                public final void a(i_2<Boolean> task) {
-                    j_2.e(task, "task");
-                    Log.d(ViewUtils.getTag(RemoteConfigLoader.instance), "FirebaseRemoteUtils:addOnCompleteListener " + task.p());
-                    if (task.p()) {
-                        String filters = remoteConfig.g("filters");
-                        j_2.d(filters, "instance.getString(REMOTE_CONFIG_FILTERS)");
+                public final void onComplete(Task<Boolean> task) {
+                    Intrinsics.checkNotNullParameter(task, "task");
+                    Log.d(ViewUtils.getTag(RemoteConfigLoader.instance), "FirebaseRemoteUtils:addOnCompleteListener " + task.isSuccessful());
+                    if (task.isSuccessful()) {
+                        String filters = remoteConfig.getString("filters");
+                        Intrinsics.checkNotNullExpressionValue(filters, "instance.getString(REMOTE_CONFIG_FILTERS)");
                         Log.e(ViewUtils.getTag(RemoteConfigLoader.instance), "app filters: " + filters);
                         // An empty filters value leaves the previously stored filters in place
                         // instead of wiping them.
                         if (!TextUtils.isEmpty(filters)) {
                             AppPreferences.Companion.getInstance().setFilters(filters);
                         }
-                        String appConfigJson = remoteConfig.g("app_config");
-                        j_2.d(appConfigJson, "instance.getString(REMOTE_CONFIG_APP_CONFIG)");
+                        String appConfigJson = remoteConfig.getString("app_config");
+                        Intrinsics.checkNotNullExpressionValue(appConfigJson, "instance.getString(REMOTE_CONFIG_APP_CONFIG)");
 
                         Log.e(ViewUtils.getTag(RemoteConfigLoader.instance), "app config: " + appConfigJson);
                         // Unlike filters, app_config has no empty check: whatever the parse yields
                         // is stored and passed to the callback.
-                        AppConfig appConfig = new e.a.d.e_2().i(appConfigJson, AppConfig.class);
+                        AppConfig appConfig = new Gson().fromJson(appConfigJson, AppConfig.class);
                         AppPreferences.Companion.getInstance().setRemoteConfig(appConfig);
 
                         if (callback != null) {
@@ -72,10 +74,10 @@ public final class RemoteConfigLoader {
                     }
                 }
             });
-            fetchTask.d(new e.a.b.b.g.e_2() {
+            fetchTask.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception e) {
-                    j_2.e(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     Log.d(ViewUtils.getTag(RemoteConfigLoader.instance), "remoteConfigString: " + e);
                     if (callback != null) {
                         callback.onConfigLoaded(AppPreferences.Companion.getInstance().getRemoteConfig());

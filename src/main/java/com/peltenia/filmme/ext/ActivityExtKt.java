@@ -31,7 +31,7 @@ public final class ActivityExtKt {
 
     public static final void showAlertDialog(Activity $this$showAlertDialog, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder($this$showAlertDialog);
-        builder.f(R.string.close, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int i2) {
                 dialogInterface.dismiss();

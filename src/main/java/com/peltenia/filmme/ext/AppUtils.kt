@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package com.peltenia.filmme.ext
 
 import android.content.Context
@@ -56,7 +58,7 @@ fun Context.copyFileAndToast(imagePath: String) {
             // Handler() binds to the calling thread's looper, so the thread must have one. The
             // copy, scan and toast run after this function returns.
             Handler().post {
-                ImageProcessor.copyFile(source, dest)
+                ImageProcessor.instance.copyFile(source, dest)
                 // Scanning lets gallery apps see the copied file.
                 scanMediaFile(dest.absolutePath)
                 showToast(R.string.saved)
@@ -218,7 +220,7 @@ fun scaleBitmap(bitmap: Bitmap, dstWidth: Int, dstHeight: Int, filter: Boolean):
 
 fun Context.scanMediaFile(absolutePath: String) {
     MediaScannerConnection.scanFile(this, arrayOf(absolutePath), null) { _, _ ->
-        Log.d(this.getTag(), "file saved: $absolutePath")
+        Log.d(getTag(this), "file saved: $absolutePath")
     }
 }
 

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtils")
+
 package com.peltenia.filmme.ext
 
 import java.text.SimpleDateFormat

@@ -12,10 +12,10 @@ import com.peltenia.filmme.model.base.SerializableModel;
  */
 public final class FilterItem extends SerializableModel {
     /**
-     * bitmap and selected have no SerializedName, so Gson maps them under their field names, and
-     * toString serializes them too.
+     * selected has no SerializedName, so Gson maps it under its field name, and toString
+     * serializes it too. The bitmap is a runtime preview and is never serialized.
      */
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private boolean selected;
     @SerializedName("is_premium")
     private boolean premium;

@@ -12,6 +12,10 @@ public final class SettingMenuItem extends SerializableModel {
     private boolean checked;
     private String value;
 
+    public SettingMenuItem(String name, String value) {
+        this(name, value, false);
+    }
+
     public SettingMenuItem(String name, String value, boolean checked) {
         this.name = name;
         this.value = value;

@@ -1,13 +1,13 @@
 package com.peltenia.filmme.viewmodel;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 public final class CleanupViewModel extends CoroutineViewModel {
    public CleanupViewModel() {
       // Created and immediately discarded.
-      new s<>();
+      new MutableLiveData<>();
       new ArrayList<>();
    }
 

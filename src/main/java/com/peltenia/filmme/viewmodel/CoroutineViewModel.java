@@ -2,25 +2,25 @@ package com.peltenia.filmme.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.a2;
-import kotlinx.coroutines.e0;
-import kotlinx.coroutines.f0;
-import kotlinx.coroutines.j1;
-import kotlinx.coroutines.q;
-import kotlinx.coroutines.t0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class CoroutineViewModel extends ViewModel {
-   private final q job = a2.b(null, 1, null);
-   private final e0 scope;
+   private final CompletableJob job = SupervisorKt.SupervisorJob(null);
+   private final CoroutineScope scope;
 
    public CoroutineViewModel() {
       // The job is part of this scope's context, so the one call in onCleared stops all work
       // launched through getScope().
-      e0 coroutineScope = f0.a(t0.b().plus(this.job));
+      CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.job));
       this.scope = coroutineScope;
    }
 
-   public final e0 getScope() {
+   public final CoroutineScope getScope() {
       return this.scope;
    }
 
@@ -28,6 +28,6 @@ public abstract class CoroutineViewModel extends ViewModel {
    protected void onCleared() {
       super.onCleared();
       // Cancel every coroutine started in this scope.
-      j1.a.a(this.job, null, 1, null);
+      this.job.cancel((CancellationException) null);
    }
 }

@@ -3,7 +3,7 @@ package com.peltenia.filmme.config;
 /**
  * Title, icon, color and selection are fixed after construction. Only active can change.
  */
-public class FilterOption {
+public class FilterItem {
 
     private String title;
     private int icon;
@@ -14,14 +14,14 @@ public class FilterOption {
      */
     private boolean active = false;
 
-    public FilterOption(String title, int icon, int color) {
+    public FilterItem(String title, int icon, int color) {
         this.title = title;
         this.icon = icon;
         this.color = color;
         this.selected = false;
     }
 
-    public FilterOption(String title, int icon, int color, boolean selected) {
+    public FilterItem(String title, int icon, int color, boolean selected) {
         this.title = title;
         this.icon = icon;
         this.color = color;
