@@ -14,7 +14,7 @@ public final class BrightnessSeekBarListener implements EditorSeekBarListener {
     }
 
     @Override
-    public void a(DiscreteSeekBar seekbar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.startTracking(this, seekbar);
     }
 
@@ -24,7 +24,7 @@ public final class BrightnessSeekBarListener implements EditorSeekBarListener {
     }
 
     @Override
-    public void c(DiscreteSeekBar seekbar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.stopTracking(this, seekbar);
     }
 }

@@ -33,7 +33,6 @@ import com.peltenia.filmme.common.DialogManager;
 import com.peltenia.filmme.common.FileUtils;
 import com.peltenia.filmme.common.ImageProcessor;
 import com.peltenia.filmme.config.Adjust;
-import com.peltenia.filmme.config.DustItem;
 import com.peltenia.filmme.config.FilterChip;
 import com.peltenia.filmme.databinding.FilterEditorBinding;
 import com.peltenia.filmme.ext.AppUtils;
@@ -41,6 +40,10 @@ import com.peltenia.filmme.ext.ViewUtils;
 import com.peltenia.filmme.model.FilterGroup;
 import com.peltenia.filmme.model.FilterItem;
 import com.peltenia.filmme.viewmodel.EditorViewModel;
+import com.lyrebirdstudio.croppylib.Croppy;
+import com.lyrebirdstudio.croppylib.main.CropRequest;
+import com.lyrebirdstudio.croppylib.main.CroppyTheme;
+import com.lyrebirdstudio.croppylib.main.StorageType;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+
+import media.core.utils.ImageIO;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.wysaid.nativePort.CGENativeLibrary;
@@ -135,7 +140,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             // The upgrade banner shows only for an active premium item while isDirty() is false.
             // isDirty mirrors the premium preference. The slide-in runs only on the change from
             // GONE to visible, so repeated taps do not restart it.
-            if (item.isActive() && item.isPremium() && !editorViewModel.isDirty()) {
+            if (item.isActive() && item.isSelected() && !editorViewModel.isDirty()) {
                 binding.tvUnlock.setText(getString(R.string.format_unlock_by_upgrade_to_premium, item.getTitle()));
                 if (binding.layoutUnlock.getVisibility() == View.GONE) {
                     binding.layoutUnlock.setVisibility(View.VISIBLE);
@@ -161,7 +166,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             editorViewModel.setOverlay(item.isActive() ? item : null);
             binding.viewLightLeakActive.setVisibility(item.isActive() && !"NONE".equals(item.getTitle()) ? View.VISIBLE : View.GONE);
 
-            if (item.isActive() && item.isPremium() && !editorViewModel.isDirty()) {
+            if (item.isActive() && item.isSelected() && !editorViewModel.isDirty()) {
                 binding.tvUnlock.setText(getString(R.string.format_unlock_by_upgrade_to_premium, item.getTitle()));
                 if (binding.layoutUnlock.getVisibility() == View.GONE) {
                     binding.layoutUnlock.setVisibility(View.VISIBLE);
@@ -183,7 +188,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             @Override
             public void onReset() {
                 // The adjust tab badge shows while the combined adjust string is non-empty.
-                binding.viewAdjustActive.setVisibility(!"".equals(editorViewModel.getAdjustString()) ? View.VISIBLE : View.GONE);
+                binding.viewAdjustActive.setVisibility(!"".equals(editorViewModel.buildAdjustEffectString()) ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -199,10 +204,10 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         binding.btnCrop.setOnClickListener(v -> {
             // requireNonNull fails if no file path was passed in the starting intent.
             Uri imageUri = Uri.fromFile(new File(Objects.requireNonNull(editorViewModel.getFilePath())));
-            com.lyrebirdstudio.croppylib.main.a.a_2 cropRequest = new com.lyrebirdstudio.croppylib.main.a.a_2(imageUri, 4,
-                    com.lyrebirdstudio.croppylib.main.d_2.EXTERNAL, new ArrayList<>(),
-                    new com.lyrebirdstudio.croppylib.main.c_2(R.color.white));
-            e.b.b.b.a.a(this, cropRequest);
+            CropRequest.Auto cropRequest = new CropRequest.Auto(imageUri, 4,
+                    StorageType.EXTERNAL, new ArrayList<>(),
+                    new CroppyTheme(R.color.white));
+            Croppy.start(this, cropRequest);
         });
 
         binding.tabEffects.setOnClickListener(v -> selectToolTab(1));
@@ -223,9 +228,9 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             // overlay and lookup is premium. A null selection counts as not premium. Otherwise the
             // upgrade banner is shown instead.
             if (editorViewModel.isDirty() ||
-                    ((editorViewModel.getEditingFilter() == null || !editorViewModel.getEditingFilter().isPremium()) &&
-                            (editorViewModel.getOverlay() == null || !editorViewModel.getOverlay().isPremium()) &&
-                            (editorViewModel.getLookup() == null || !editorViewModel.getLookup().isPremium())))
+                    ((editorViewModel.getEditingFilter() == null || !editorViewModel.getEditingFilter().getPremium()) &&
+                            (editorViewModel.getOverlay() == null || !editorViewModel.getOverlay().isSelected()) &&
+                            (editorViewModel.getLookup() == null || !editorViewModel.getLookup().isSelected())))
                 saveEditedPhoto();
             else {
                 Toast.makeText(this, R.string.unlock_by_upgrade_to_premium, Toast.LENGTH_LONG).show();
@@ -237,7 +242,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             }
         });
 
-        binding.seekIntensity.setOnProgressChangeListener(new FilterIntensitySeekListener(this));
+        binding.seekIntensity.setOnProgressChangeListener(new FilterIntensitySeekBarListener(this));
 
         binding.layoutBrightness.btnCancel.setOnClickListener(v -> {
             binding.layoutBrightness.panel.setVisibility(View.GONE);
@@ -256,7 +261,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         binding.layoutBrightness.btnReset.setOnClickListener(v -> binding.layoutBrightness.seekBar.setProgress(0));
 
-        binding.layoutBrightness.seekBar.setOnProgressChangeListener(new BrightnessSeekListener(this));
+        binding.layoutBrightness.seekBar.setOnProgressChangeListener(new BrightnessSeekBarListener(this));
 
         binding.layoutContrast.btnCancel.setOnClickListener(v -> {
             binding.layoutContrast.panel.setVisibility(View.GONE);
@@ -274,7 +279,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         // sliders reset to 0.
         binding.layoutContrast.btnReset.setOnClickListener(v -> binding.layoutContrast.seekBar.setProgress(100));
 
-        binding.layoutContrast.seekBar.setOnProgressChangeListener(new ContrastSeekListener(this));
+        binding.layoutContrast.seekBar.setOnProgressChangeListener(new ContrastSeekBarListener(this));
 
         binding.layoutSaturation.btnReset.setOnClickListener(v -> binding.layoutSaturation.seekBar.setProgress(100));
 
@@ -289,7 +294,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             showToolPanels();
         });
 
-        binding.layoutSaturation.seekBar.setOnProgressChangeListener(new SaturationSeekListener(this));
+        binding.layoutSaturation.seekBar.setOnProgressChangeListener(new SaturationSeekBarListener(this));
         binding.layoutExposure.btnReset.setOnClickListener(v -> binding.layoutExposure.seekBar.setProgress(0));
         binding.layoutExposure.btnCancel.setOnClickListener(v -> {
             binding.layoutExposure.panel.setVisibility(View.GONE);
@@ -300,7 +305,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             binding.layoutExposure.panel.setVisibility(View.GONE);
             showToolPanels();
         });
-        binding.layoutExposure.seekBar.setOnProgressChangeListener(new ExposureSeekListener(this));
+        binding.layoutExposure.seekBar.setOnProgressChangeListener(new ExposureSeekBarListener(this));
 
         binding.layoutHue.btnReset.setOnClickListener(v -> binding.layoutHue.seekBar.setProgress(0));
 
@@ -313,7 +318,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             binding.layoutHue.panel.setVisibility(View.GONE);
             showToolPanels();
         });
-        binding.layoutHue.seekBar.setOnProgressChangeListener(new HueSeekListener(this));
+        binding.layoutHue.seekBar.setOnProgressChangeListener(new HueSeekBarListener(this));
 
         binding.layoutVignette.btnResetRadius.setOnClickListener(v -> binding.layoutVignette.seekRadius.setProgress(0));
         binding.layoutVignette.btnResetStrength.setOnClickListener(v -> binding.layoutVignette.seekStrength.setProgress(0));
@@ -330,8 +335,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             showToolPanels();
         });
 
-        binding.layoutVignette.seekRadius.setOnProgressChangeListener(new VignetteRadiusSeekListener(this));
-        binding.layoutVignette.seekStrength.setOnProgressChangeListener(new VignetteStrengthSeekListener(this));
+        binding.layoutVignette.seekRadius.setOnProgressChangeListener(new VignetteRadiusSeekBarListener(this));
+        binding.layoutVignette.seekStrength.setOnProgressChangeListener(new VignetteStrengthSeekBarListener(this));
         binding.layoutTone.btnResetShadows.setOnClickListener(v -> binding.layoutTone.seekShadows.setProgress(0));
         binding.layoutTone.btnResetHighlights.setOnClickListener(v -> binding.layoutTone.seekHighlights.setProgress(0));
 
@@ -350,8 +355,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             showToolPanels();
         });
 
-        binding.layoutTone.seekHighlights.setOnProgressChangeListener(new ToneHighlightsSeekListener(this));
-        binding.layoutTone.seekShadows.setOnProgressChangeListener(new ToneShadowsSeekListener(this));
+        binding.layoutTone.seekHighlights.setOnProgressChangeListener(new ToneSeekBarListener(this));
+        binding.layoutTone.seekShadows.setOnProgressChangeListener(new ToneStrengthSeekBarListener(this));
 
         binding.layoutSharpen.btnCancel.setOnClickListener(v -> {
             binding.layoutSharpen.panel.setVisibility(View.GONE);
@@ -369,13 +374,13 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         binding.layoutSharpen.btnResetAmount.setOnClickListener(v -> binding.layoutSharpen.seekAmount.setProgress(0));
         binding.layoutSharpen.btnResetRadius.setOnClickListener(v -> binding.layoutSharpen.seekRadius.setProgress(0));
-        binding.layoutSharpen.seekAmount.setOnProgressChangeListener(new SharpenAmountSeekListener(this));
-        binding.layoutSharpen.seekRadius.setOnProgressChangeListener(new SharpenRadiusSeekListener(this));
+        binding.layoutSharpen.seekAmount.setOnProgressChangeListener(new SharpenStrengthSeekBarListener(this));
+        binding.layoutSharpen.seekRadius.setOnProgressChangeListener(new SharpenRadiusSeekBarListener(this));
 
         binding.layoutWhiteBalance.btnCancel.setOnClickListener(v -> {
             binding.layoutWhiteBalance.panel.setVisibility(View.GONE);
-            binding.layoutWhiteBalance.seekTemperature.setProgress((int) (editorViewModel.getWhiteBalanceTemperature() * 100));
-            binding.layoutWhiteBalance.seekTint.setProgress((int) (editorViewModel.getWhiteBalanceTint() * 100));
+            binding.layoutWhiteBalance.seekTemperature.setProgress((int) (editorViewModel.getSavedWhiteBalanceTemperature() * 100));
+            binding.layoutWhiteBalance.seekTint.setProgress((int) (editorViewModel.getSavedWhiteBalanceTint() * 100));
             showToolPanels();
         });
 
@@ -389,8 +394,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         binding.layoutWhiteBalance.btnResetTemperature.setOnClickListener(v -> binding.layoutWhiteBalance.seekTemperature.setProgress(0));
         binding.layoutWhiteBalance.btnResetTint.setOnClickListener(v -> binding.layoutWhiteBalance.seekTint.setProgress(0));
-        binding.layoutWhiteBalance.seekTemperature.setOnProgressChangeListener(new WhiteBalanceTemperatureSeekListener(this));
-        binding.layoutWhiteBalance.seekTint.setOnProgressChangeListener(new WhiteBalanceTintSeekListener(this));
+        binding.layoutWhiteBalance.seekTemperature.setOnProgressChangeListener(new WhiteBalanceTempSeekBarListener(this));
+        binding.layoutWhiteBalance.seekTint.setOnProgressChangeListener(new WhiteBalanceTintSeekBarListener(this));
 
         binding.layoutHsv.btnCancel.setOnClickListener(v -> {
             binding.layoutHsv.panel.setVisibility(View.GONE);
@@ -414,12 +419,12 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         binding.layoutHsv.btnResetMagenta.setOnClickListener(v -> binding.layoutHsv.seekMagenta.setProgress(0));
         binding.layoutHsv.btnResetCyan.setOnClickListener(v -> binding.layoutHsv.seekCyan.setProgress(0));
         binding.layoutHsv.btnResetRed.setOnClickListener(v -> binding.layoutHsv.seekRed.setProgress(0));
-        binding.layoutHsv.seekYellow.setOnProgressChangeListener(new HsvYellowSeekListener(this));
-        binding.layoutHsv.seekBlue.setOnProgressChangeListener(new HsvBlueSeekListener(this));
-        binding.layoutHsv.seekRed.setOnProgressChangeListener(new HsvRedSeekListener(this));
-        binding.layoutHsv.seekGreen.setOnProgressChangeListener(new HsvGreenSeekListener(this));
-        binding.layoutHsv.seekMagenta.setOnProgressChangeListener(new HsvMagentaSeekListener(this));
-        binding.layoutHsv.seekCyan.setOnProgressChangeListener(new HsvCyanSeekListener(this));
+        binding.layoutHsv.seekYellow.setOnProgressChangeListener(new HsvYellowSeekBarListener(this));
+        binding.layoutHsv.seekBlue.setOnProgressChangeListener(new HsvBlueSeekBarListener(this));
+        binding.layoutHsv.seekRed.setOnProgressChangeListener(new HsvRedSeekBarListener(this));
+        binding.layoutHsv.seekGreen.setOnProgressChangeListener(new HsvGreenSeekBarListener(this));
+        binding.layoutHsv.seekMagenta.setOnProgressChangeListener(new HsvMagentaSeekBarListener(this));
+        binding.layoutHsv.seekCyan.setOnProgressChangeListener(new HsvCyanSeekBarListener(this));
 
         binding.layoutLevel.btnCancel.setOnClickListener(v -> {
             binding.layoutLevel.panel.setVisibility(View.GONE);
@@ -437,9 +442,9 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         binding.layoutLevel.btnResetBlack.setOnClickListener(v -> binding.layoutLevel.seekBlack.setProgress(0));
         binding.layoutLevel.btnResetGamma.setOnClickListener(v -> binding.layoutLevel.seekGamma.setProgress(0));
         binding.layoutLevel.btnResetWhite.setOnClickListener(v -> binding.layoutLevel.seekWhite.setProgress(0));
-        binding.layoutLevel.seekBlack.setOnProgressChangeListener(new LevelBlackSeekListener(this));
-        binding.layoutLevel.seekGamma.setOnProgressChangeListener(new LevelGammaSeekListener(this));
-        binding.layoutLevel.seekWhite.setOnProgressChangeListener(new LevelWhiteSeekListener(this));
+        binding.layoutLevel.seekBlack.setOnProgressChangeListener(new LevelBlackSeekBarListener(this));
+        binding.layoutLevel.seekGamma.setOnProgressChangeListener(new LevelGammaSeekBarListener(this));
+        binding.layoutLevel.seekWhite.setOnProgressChangeListener(new LevelWhiteSeekBarListener(this));
 
         binding.layoutColorBalance.btnResetBlue.setOnClickListener(v -> binding.layoutColorBalance.seekBlue.setProgress(0));
         binding.layoutColorBalance.btnResetGreen.setOnClickListener(v -> binding.layoutColorBalance.seekGreen.setProgress(0));
@@ -459,9 +464,9 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             showToolPanels();
         });
 
-        binding.layoutColorBalance.seekBlue.setOnProgressChangeListener(new ColorBalanceBlueSeekListener(this));
-        binding.layoutColorBalance.seekGreen.setOnProgressChangeListener(new ColorBalanceGreenSeekListener(this));
-        binding.layoutColorBalance.seekRed.setOnProgressChangeListener(new ColorBalanceRedSeekListener(this));
+        binding.layoutColorBalance.seekBlue.setOnProgressChangeListener(new BlueBalanceSeekBarListener(this));
+        binding.layoutColorBalance.seekGreen.setOnProgressChangeListener(new GreenBalanceSeekBarListener(this));
+        binding.layoutColorBalance.seekRed.setOnProgressChangeListener(new RedBalanceSeekBarListener(this));
     }
 
     /**
@@ -473,10 +478,10 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         Bitmap photo = editorViewModel.getSourceBitmap();
 
         if (editorViewModel.getOverlay() != null)
-            photo = ImageProcessor.applyLightLeak(photo, AppUtils.decodeResBitmap(this, editorViewModel.getOverlay().getResId()));
+            photo = ImageProcessor.applyLightLeak(photo, AppUtils.decodeResBitmap(this, editorViewModel.getOverlay().getIcon()));
 
         if (editorViewModel.getLookup() != null)
-            photo = ImageProcessor.applyDust(photo, AppUtils.decodeResBitmap(this, editorViewModel.getLookup().getResId()));
+            photo = ImageProcessor.applyDust(photo, AppUtils.decodeResBitmap(this, editorViewModel.getLookup().getIcon()));
 
         if (editorViewModel.getTimestamp() != 0L) {
             photo = ImageProcessor.applyDateStamp(photo,
@@ -501,18 +506,17 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
     }
 
     private void saveEditedPhoto() {
-        setLoadingState(true);
+        showLoading(true);
 
-        binding.imageView.c(photo -> {
-            // requireNonNull throws if the remote config has not been loaded, so saving depends on
-            // it being available.
-            String directory = Objects.requireNonNull(filterRepository.getRemoteConfig()).getFolderName();
-            editorViewModel.setDisplayName(k.a.c.b.d(System.currentTimeMillis(), directory));
+        binding.imageView.getResultBitmap(photo -> {
+            // The photo is named after the save time, in the remote config's file name format.
+            String directory = Objects.requireNonNull(filterRepository.getRemoteConfig()).getFilenameFormat();
+            editorViewModel.setDisplayName(ImageIO.getFileName(System.currentTimeMillis(), directory));
 
             Log.i(TAG, "Save draft: " + editorViewModel.getDisplayName());
-            String path = k.a.c.b.g(photo, editorViewModel.getDisplayName());
+            String path = ImageIO.saveBitmap(photo, editorViewModel.getDisplayName());
 
-            setLoadingState(false);
+            showLoading(false);
 
             Intent previewIntent = new Intent(this, PreviewEditorActivity.class);
             previewIntent.putExtra("path", path);
@@ -784,12 +788,12 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         editorViewModel = new ViewModelProvider(this).get(EditorViewModel.class);
         editorViewModel.setLoadingState(Boolean.FALSE);
-        editorViewModel.getLoadingState().g(this, loading -> {
+        editorViewModel.getLoadingState().observe(this, loading -> {
             binding.tvSave.setTextColor(ContextCompat.getColor(this, loading ? R.color.white : R.color.gray));
             binding.tvSave.setEnabled(loading);
         });
 
-        filterRepository = AppPreferences.getShared();
+        filterRepository = AppPreferences.getInstance();
 
         editorViewModel.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_bottom));
         editorViewModel.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.abc_filter_fade_out));
@@ -844,13 +848,13 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             @Override
             public void onFiltersLoaded(List<FilterItem> data) {
                 runOnUiThread(() -> {
-                    lookupAdapter.setFilters(data);
+                    lookupAdapter.setDataset(data);
                     lookupAdapter.notifyDataSetChanged();
                 });
             }
 
             @Override
-            public void onLookupsLoaded(List<DustItem> data) {
+            public void onLookupsLoaded(List<com.peltenia.filmme.config.FilterItem> data) {
                 runOnUiThread(() -> {
                     packAdapter.setItems(data);
                     packAdapter.notifyDataSetChanged();
@@ -890,7 +894,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
     @Override
     public void onPause() {
         super.onPause();
-        binding.imageView.d();
+        binding.imageView.release();
         // The GL view must be paused and resumed together with the activity, as with any
         // GLSurfaceView.
         binding.imageView.onPause();
@@ -993,30 +997,30 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
     }
 
     @Override
-    public void onFilterClick(final FilterItem data, int position) {
+    public void onItemClick(final FilterItem data, int position) {
         // Same toggle rule as the dust list. Take the state before clearSelections, then flip it.
         // At most one filter is selected, and deselecting clears the editing filter.
-        boolean before = data.isSelected();
+        boolean before = data.getSelected();
         lookupAdapter.clearSelections();
         lookupAdapter.notifyDataSetChanged();
         data.setSelected(!before);
         lookupAdapter.notifyItemChanged(position);
 
-        editorViewModel.setEditingFilter(data.isSelected() ? data : null);
+        editorViewModel.setEditingFilter(data.getSelected() ? data : null);
 
         // "lookup_none.png" is the identity LUT. Selecting it shows no name, no intensity bar and
         // no active badge.
-        if (data.isSelected() && !"lookup_none.png".equals(data.getLutFile())) {
+        if (data.getSelected() && !"lookup_none.png".equals(data.getLookup())) {
             binding.tvFilterName.setText(data.getName());
             binding.tvFilterName.setVisibility(View.VISIBLE);
         } else binding.tvFilterName.setVisibility(View.GONE);
 
-        if ("lookup_none.png".equals(data.getLutFile())) {
+        if ("lookup_none.png".equals(data.getLookup())) {
             binding.layoutIntensity.setVisibility(View.GONE);
             binding.viewFilterActive.setVisibility(View.GONE);
         } else {
-            binding.viewFilterActive.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-            if (data.isSelected()) {
+            binding.viewFilterActive.setVisibility(data.getSelected() ? View.VISIBLE : View.GONE);
+            if (data.getSelected()) {
                 if (binding.layoutIntensity.getVisibility() == View.GONE) {
                     binding.layoutIntensity.setVisibility(View.VISIBLE);
                     binding.layoutIntensity.startAnimation(editorViewModel.getInAnimation());
@@ -1024,7 +1028,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             } else binding.layoutIntensity.setVisibility(View.GONE);
         }
 
-        if (data.isSelected() && data.isPremium() && !editorViewModel.isDirty()) {
+        if (data.getSelected() && data.getPremium() && !editorViewModel.isDirty()) {
             binding.tvUnlock.setText(getString(R.string.format_unlock_by_upgrade_to_premium, data.getName()));
             if (binding.layoutUnlock.getVisibility() == View.GONE) {
                 binding.layoutUnlock.setVisibility(View.VISIBLE);
@@ -1032,13 +1036,13 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             }
         } else binding.layoutUnlock.setVisibility(View.GONE);
 
-        binding.tvFilterTitle.setText(data.isSelected() ? data.getLabel() : getString(R.string.original));
-        binding.tvFilterSubtitle.setText(data.isSelected() ? "(" + data.getName() + ")" : "");
+        binding.tvFilterTitle.setText(data.getSelected() ? data.getFullName() : getString(R.string.original));
+        binding.tvFilterSubtitle.setText(data.getSelected() ? "(" + data.getName() + ")" : "");
 
         binding.layoutFilterTitle.startAnimation(editorViewModel.getOutAnimation());
         // Deselecting falls back to the identity LUT, so the config always names a file, for
         // example "@adjust lut lookup_none.png".
-        editorViewModel.setLutName("@adjust lut " + (data.isSelected() ? data.getLutFile() : "lookup_none.png"));
+        editorViewModel.setLutName("@adjust lut " + (data.getSelected() ? data.getLookup() : "lookup_none.png"));
 
         applyFilterConfig(editorViewModel.getLutName());
 
@@ -1046,38 +1050,38 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         // progress 80 gives 0.8.
         binding.imageView.setFilterIntensity(binding.seekIntensity.getProgress() / 100f);
 
-        filterAdapter.clearSelections();
+        filterAdapter.clearSelection();
         filterAdapter.notifyDataSetChanged();
 
         // The category row is re-highlighted from the filter's own category name.
-        int position1 = filterAdapter.findPosition(data.getCategory());
-        binding.rvCategories.o1(position1);
+        int position1 = filterAdapter.selectByName(data.getType());
+        binding.rvCategories.smoothScrollToPosition(position1);
 
         editorViewModel.setLoadingState(editorViewModel.hasEdits());
     }
 
     @Override
     public void onCategoryClick(final FilterGroup data, final int position) {
-        boolean before = data.isSelected();
+        boolean before = data.getSelected();
 
-        filterAdapter.clearSelections();
+        filterAdapter.clearSelection();
         filterAdapter.notifyDataSetChanged();
 
         data.setSelected(!before);
         filterAdapter.notifyItemChanged(position);
 
-        editorViewModel.setCategory(data);
+        editorViewModel.onCategorySelected(data);
 
-        if ((position + 1) < lookupAdapter.getItemCount()) binding.rvCategories.g1(position + 1);
+        if ((position + 1) < lookupAdapter.getItemCount()) binding.rvCategories.scrollToPosition(position + 1);
 
         // Favorites are matched to the loaded filters by LUT file name, not by object. This loop
         // only ever sets the favorite flag and never clears it.
-        List<FilterItem> favorites = filterRepository.getFavorites();
-        List<FilterItem> lookups = editorViewModel.getFilters();
+        List<FilterItem> favorites = filterRepository.getFavoriteFilters();
+        List<FilterItem> lookups = editorViewModel.getActiveFilters();
         for (FilterItem lookup : lookups) {
             for (FilterItem item : favorites) {
-                if (lookup.getLutFile().equals(item.getLutFile())) {
-                    lookup.setFavorite(true);
+                if (lookup.getLookup().equals(item.getLookup())) {
+                    lookup.setPremium(true);
                     break;
                 }
             }
@@ -1086,28 +1090,28 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         // "All Filters" and "Favorites" are matched as literal group names. Any other name filters
         // by exact equality with each item's category.
         if ("All Filters".equals(data.getName())) {
-            lookupAdapter.setFilters(lookups);
+            lookupAdapter.setDataset(lookups);
             binding.rvFilters.setVisibility(View.VISIBLE);
             binding.tvEmptyFavorites.setVisibility(View.GONE);
         } else if ("Favorites".equals(data.getName())) {
-            lookupAdapter.setFilters(favorites);
+            lookupAdapter.setDataset(favorites);
             // An empty favorites list hides the grid and shows the empty message instead.
             binding.rvFilters.setVisibility(lookupAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
             binding.tvEmptyFavorites.setVisibility(lookupAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         } else {
             List<FilterItem> filtered = new ArrayList<>();
             for (FilterItem item : lookups) {
-                if (item.getCategory().equals(data.getName())) filtered.add(item);
+                if (item.getType().equals(data.getName())) filtered.add(item);
             }
             binding.rvFilters.setVisibility(View.VISIBLE);
             binding.tvEmptyFavorites.setVisibility(View.GONE);
 
-            lookupAdapter.setFilters(filtered);
+            lookupAdapter.setDataset(filtered);
         }
 
         lookupAdapter.notifyDataSetChanged();
 
-        binding.rvFilters.o1(0);
+        binding.rvFilters.smoothScrollToPosition(0);
     }
 
     public void onFilterIntensityChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
@@ -1220,7 +1224,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
     }
 
     @Override
-    public void onFilterViewClick(View v, FilterItem item, int position) {
+    public void onItemLongClick(View v, FilterItem item, int position) {
     }
 
     private void applyBrightness(float val) {

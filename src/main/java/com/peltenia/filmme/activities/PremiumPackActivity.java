@@ -7,12 +7,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.peltenia.filmme.R;
 import com.peltenia.filmme.common.AppPreferences;
 import com.peltenia.filmme.databinding.UpgradeBindingBase;
@@ -22,14 +28,16 @@ import com.peltenia.filmme.ext.DateUtils;
 import com.peltenia.filmme.ext.ViewUtils;
 import com.peltenia.filmme.model.AppConfig;
 
-import h.s.c.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 {
+public final class PremiumPackActivity extends BaseActivity implements PurchasesUpdatedListener, BillingClientStateListener {
   private UpgradeBindingBase binding;
-  private com.android.billingclient.api.a billingClient;
-  private h_2 skuDetails;
+  private BillingClient billingClient;
+  private SkuDetails skuDetails;
   private String skuId;
 
   public static final void onUpgradeClicked(PremiumPackActivity premiumPackActivity) {
@@ -44,7 +52,7 @@ public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 
     premiumPackActivity.closeActivity();
   }
 
-  public static final void setSkuDetails(PremiumPackActivity premiumPackActivity, h_2 details) {
+  public static final void setSkuDetails(PremiumPackActivity premiumPackActivity, SkuDetails details) {
     premiumPackActivity.skuDetails = details;
   }
 
@@ -53,11 +61,11 @@ public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 
     if (DateUtils.isNotNull(this.skuDetails)) {
       showLoading(true);
       Log.d(ViewUtils.getTag(this), "launchBillingFlow");
-      com.android.billingclient.api.a client = this.billingClient;
-      com.android.billingclient.api.d_2.a builder = com.android.billingclient.api.d_2.e();
-      h_2 details = this.skuDetails;
-      builder.b(details);
-      client.b(this, builder.a());
+      BillingClient client = this.billingClient;
+      BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+      SkuDetails details = this.skuDetails;
+      builder.setSkuDetails(details);
+      client.launchBillingFlow(this, builder.build());
       return;
     }
     String string = getString(R.string.app_name);
@@ -70,21 +78,21 @@ public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 
   }
 
   private final void querySkuDetails() {
-    i_2.a builder = i_2.c();
-    builder.b(h.n.h_2.b(this.skuId));
-    builder.c("inapp");
+    SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+    builder.setSkusList(CollectionsKt.listOf(this.skuId));
+    builder.setType("inapp");
     if (AppUtils.isNetworkAvailable(this)) {
-      com.android.billingclient.api.a client = this.billingClient;
-      client.d(builder.a(), new com.android.billingclient.api.j_2() {
+      BillingClient client = this.billingClient;
+      client.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
         @Override
-        public final void a(e_2 billingResult, List<? extends h_2> list) {
+        public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
           // No details are delivered when the query fails
           if (list == null) {
             return;
           }
-          for (h_2 details : list) {
-            Log.d(ViewUtils.getTag(PremiumPackActivity.this), "skuDetails: " + details.a());
-            if (TextUtils.equals(PremiumPackActivity.getSkuId(PremiumPackActivity.this), details.b())) {
+          for (SkuDetails details : list) {
+            Log.d(ViewUtils.getTag(PremiumPackActivity.this), "skuDetails: " + details.getOriginalJson());
+            if (TextUtils.equals(PremiumPackActivity.getSkuId(PremiumPackActivity.this), details.getSku())) {
               PremiumPackActivity.setSkuDetails(PremiumPackActivity.this, details);
             }
           }
@@ -96,20 +104,20 @@ public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 
   }
 
   @Override
-  public void c(e_2 billingResult, List<f_2> list) {
-    int responseCode = billingResult.a();
+  public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+    int responseCode = billingResult.getResponseCode();
     Log.d(ViewUtils.getTag(this), "onPurchasesUpdated: " + responseCode);
     showLoading(false);
     if (responseCode == 0 && DateUtils.isNotNull(list)) {
-      for (f_2 purchase : list) {
-        if (TextUtils.equals(this.skuId, purchase.c())) {
-          AppPreferences.companion.getInstance().setPremium(true);
-          androidx.appcompat.app.c_2.a builder = new androidx.appcompat.app.c_2.a(this);
-          builder.f(R.string.okay, new ResultOkListener(builder, this));
-          androidx.appcompat.app.c_2 create = builder.a();
+      for (Purchase purchase : list) {
+        if (purchase.getSkus().contains(this.skuId)) {
+          AppPreferences.Companion.getInstance().setPremium(true);
+          AlertDialog.Builder builder = new AlertDialog.Builder(this);
+          builder.setNegativeButton(R.string.okay, new ResultOkListener(builder, this));
+          AlertDialog create = builder.create();
           create.setCancelable(false);
           create.setTitle(getString(R.string.congratulations));
-          create.g(getString(R.string.upgraded_successfully_msg));
+          create.setMessage(getString(R.string.upgraded_successfully_msg));
           create.show();
         }
       }
@@ -117,50 +125,50 @@ public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 
     }
     // The item is already owned
     if (responseCode == 7) {
-      AppPreferences.companion.getInstance().setPremium(true);
+      AppPreferences.Companion.getInstance().setPremium(true);
       setResult(-1);
       finish();
     }
   }
 
   @Override
-  public void e(e_2 billingResult) {
+  public void onBillingSetupFinished(BillingResult billingResult) {
     Log.d(ViewUtils.getTag(this), "onBillingSetupFinished");
-    if (billingResult.a() == 0) {
+    if (billingResult.getResponseCode() == 0) {
       querySkuDetails();
     }
   }
 
   @Override
-  public void f() {
+  public void onBillingServiceDisconnected() {
     Log.d(ViewUtils.getTag(this), "onBillingServiceDisconnected");
   }
 
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.binding = (UpgradeBindingBase) androidx.databinding.f_2.f(this, R.layout.fragment_premium_pack);
-    AppConfig remoteConfig = AppPreferences.companion.getInstance().getRemoteConfig();
+    this.binding = (UpgradeBindingBase) DataBindingUtil.setContentView(this, R.layout.fragment_premium_pack);
+    AppConfig remoteConfig = AppPreferences.Companion.getInstance().getRemoteConfig();
     String premiumDescription = remoteConfig.getPremiumDescription();
     if (!TextUtils.isEmpty(premiumDescription)) {
       UpgradeBindingBase upgradeBindingBase = this.binding;
-      TextView textView = upgradeBindingBase.textDescription;
+      TextView textView = upgradeBindingBase.descriptionText;
       textView.setText(premiumDescription);
     }
     this.skuId = "filmme_premium_pack";
-    com.android.billingclient.api.a.a_2 builder = com.android.billingclient.api.a.c(this);
-    builder.b();
-    builder.c(this);
-    com.android.billingclient.api.a client = builder.a();
+    BillingClient.Builder builder = BillingClient.newBuilder(this);
+    builder.enablePendingPurchases();
+    builder.setListener(this);
+    BillingClient client = builder.build();
     this.billingClient = client;
-    client.e(this);
+    client.startConnection(this);
     UpgradeBindingBase upgradeBindingBase2 = this.binding;
     Button button = upgradeBindingBase2.upgradeButton;
-    ViewUtils.setOnClick(button, new l() {
+    ViewUtils.setOnClick(button, new Function1<Button, Unit>() {
       @Override
-      public Object i(Object obj) {
-        onClick((Button) obj);
-        return h.m.a;
+      public Unit invoke(Button obj) {
+        onClick(obj);
+        return Unit.INSTANCE;
       }
 
       public final void onClick(Button view) {
@@ -173,11 +181,11 @@ public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 
     });
     UpgradeBindingBase upgradeBindingBase3 = this.binding;
     ImageView imageView = upgradeBindingBase3.closeButton;
-    ViewUtils.setOnClick(imageView, new l() {
+    ViewUtils.setOnClick(imageView, new Function1<ImageView, Unit>() {
       @Override
-      public Object i(Object obj) {
-        onClick((ImageView) obj);
-        return h.m.a;
+      public Unit invoke(ImageView obj) {
+        onClick(obj);
+        return Unit.INSTANCE;
       }
 
       public final void onClick(ImageView view) {
@@ -188,8 +196,8 @@ public final class PremiumPackActivity extends BaseActivity implements g_2, c_2 
 
   @Override
   protected void onDestroy() {
-    com.android.billingclient.api.a client = this.billingClient;
-    client.a();
+    BillingClient client = this.billingClient;
+    client.endConnection();
     super.onDestroy();
   }
 }

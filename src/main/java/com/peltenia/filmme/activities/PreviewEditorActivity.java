@@ -24,7 +24,7 @@ import java.io.File;
  * Shows the image from the "path" extra. Back deletes that file and closes; save keeps it, records
  * it as the last photo and closes with RESULT_OK.
  */
-public class PreviewEditorActivity extends LoadingDialogActivity {
+public class PreviewEditorActivity extends BaseActivity {
     private ImageViewModel viewModel;
     private PreviewBinding binding;
 
@@ -49,7 +49,7 @@ public class PreviewEditorActivity extends LoadingDialogActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_editor);
         viewModel = new ViewModelProvider(this).get(ImageViewModel.class);
 
-        AppPreferences appPreferences = AppPreferences.getShared();
+        AppPreferences appPreferences = AppPreferences.getInstance();
 
         viewModel.setImagePath(getIntent().getStringExtra("path"));
 

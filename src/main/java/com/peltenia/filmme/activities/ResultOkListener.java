@@ -2,14 +2,14 @@ package com.peltenia.filmme.activities;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 final class ResultOkListener implements DialogInterface.OnClickListener {
-    final c_2.a builder;
+    final AlertDialog.Builder builder;
 
     final PremiumPackActivity activity;
 
-    ResultOkListener(c_2.a builder, PremiumPackActivity activity) {
+    ResultOkListener(AlertDialog.Builder builder, PremiumPackActivity activity) {
         this.builder = builder;
         this.activity = activity;
     }

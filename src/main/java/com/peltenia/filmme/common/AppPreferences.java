@@ -278,8 +278,8 @@ public final class AppPreferences {
    }
 
    /**
-    * When nothing is stored, this returns null, because Gson yields null for empty input.
-    * isPremium relies on that null.
+    * When nothing is stored yet (no fetch has succeeded), this returns the model's defaults, whose
+    * premium switch is on, so isPremium then follows the stored flag.
     */
    public final AppConfig getRemoteConfig() {
       String json = this.getStringWithDefault("remote_config", "");
@@ -287,7 +287,7 @@ public final class AppPreferences {
       if (!TextUtils.isEmpty((CharSequence)json)) {
          config = (AppConfig)this.gson.fromJson(json, AppConfig.class);
       } else {
-         config = (AppConfig)this.gson.fromJson("", AppConfig.class);
+         config = new AppConfig();
       }
 
       return config;

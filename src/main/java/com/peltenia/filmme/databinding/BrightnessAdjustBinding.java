@@ -58,7 +58,7 @@ public class BrightnessAdjustBinding extends SeekBarItemBinding {
 
         this.mDirtyFlags = -1L;
 
-        this.rootLayout.setTag(null);
+        this.panel.setTag(null);
 
         this.setRootTag(root);
 
@@ -91,5 +91,15 @@ public class BrightnessAdjustBinding extends SeekBarItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

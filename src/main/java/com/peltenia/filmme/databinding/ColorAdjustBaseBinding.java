@@ -17,11 +17,11 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class ColorAdjustBaseBinding extends ViewDataBinding {
 
-    public final ImageView applyHsvButton;
-    public final DiscreteSeekBar blueAdjust;
-    public final ImageView clearHsvButton;
-    public final DiscreteSeekBar cyanAdjust;
-    public final DiscreteSeekBar greenAdjust;
+    public final ImageView btnDone;
+    public final DiscreteSeekBar seekBlue;
+    public final ImageView btnCancel;
+    public final DiscreteSeekBar seekCyan;
+    public final DiscreteSeekBar seekGreen;
     public final TextView labelBlue;
     public final TextView labelCyan;
     public final TextView labelGreen;
@@ -34,26 +34,26 @@ public abstract class ColorAdjustBaseBinding extends ViewDataBinding {
     public final ConstraintLayout magentaLayout;
     public final ConstraintLayout redLayout;
     public final ConstraintLayout yellowLayout;
-    public final DiscreteSeekBar magentaAdjust;
+    public final DiscreteSeekBar seekMagenta;
     /**
      * ColorAdjustBinding clears this view's tag right after the super call, so it must be set
      * here.
      */
-    public final LinearLayout rootLayout;
-    public final DiscreteSeekBar redAdjust;
-    public final ImageView resetBlue;
-    public final ImageView resetCyan;
-    public final ImageView resetGreen;
-    public final ImageView resetMagenta;
-    public final ImageView resetRed;
-    public final ImageView resetYellow;
-    public final TextView valueBlue;
-    public final TextView valueCyan;
-    public final TextView valueGreen;
-    public final TextView valueMagenta;
-    public final TextView valueRed;
-    public final TextView valueYellow;
-    public final DiscreteSeekBar yellowAdjust;
+    public final LinearLayout panel;
+    public final DiscreteSeekBar seekRed;
+    public final ImageView btnResetBlue;
+    public final ImageView btnResetCyan;
+    public final ImageView btnResetGreen;
+    public final ImageView btnResetMagenta;
+    public final ImageView btnResetRed;
+    public final ImageView btnResetYellow;
+    public final TextView tvBlue;
+    public final TextView tvCyan;
+    public final TextView tvGreen;
+    public final TextView tvMagenta;
+    public final TextView tvRed;
+    public final TextView tvYellow;
+    public final DiscreteSeekBar seekYellow;
 
     /**
      * Parameters are grouped by kind of view, not by channel, and subclasses must pass them in
@@ -96,11 +96,11 @@ public abstract class ColorAdjustBaseBinding extends ViewDataBinding {
             , DiscreteSeekBar yellowAdjust
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.applyHsvButton = applyHsvButton;
-        this.blueAdjust = blueAdjust;
-        this.clearHsvButton = clearHsvButton;
-        this.cyanAdjust = cyanAdjust;
-        this.greenAdjust = greenAdjust;
+        this.btnDone = applyHsvButton;
+        this.seekBlue = blueAdjust;
+        this.btnCancel = clearHsvButton;
+        this.seekCyan = cyanAdjust;
+        this.seekGreen = greenAdjust;
         this.labelBlue = labelBlue;
         this.labelCyan = labelCyan;
         this.labelGreen = labelGreen;
@@ -113,21 +113,21 @@ public abstract class ColorAdjustBaseBinding extends ViewDataBinding {
         this.magentaLayout = magentaLayout;
         this.redLayout = redLayout;
         this.yellowLayout = yellowLayout;
-        this.magentaAdjust = magentaAdjust;
-        this.rootLayout = rootLayout;
-        this.redAdjust = redAdjust;
-        this.resetBlue = resetBlue;
-        this.resetCyan = resetCyan;
-        this.resetGreen = resetGreen;
-        this.resetMagenta = resetMagenta;
-        this.resetRed = resetRed;
-        this.resetYellow = resetYellow;
-        this.valueBlue = valueBlue;
-        this.valueCyan = valueCyan;
-        this.valueGreen = valueGreen;
-        this.valueMagenta = valueMagenta;
-        this.valueRed = valueRed;
-        this.valueYellow = valueYellow;
-        this.yellowAdjust = yellowAdjust;
+        this.seekMagenta = magentaAdjust;
+        this.panel = rootLayout;
+        this.seekRed = redAdjust;
+        this.btnResetBlue = resetBlue;
+        this.btnResetCyan = resetCyan;
+        this.btnResetGreen = resetGreen;
+        this.btnResetMagenta = resetMagenta;
+        this.btnResetRed = resetRed;
+        this.btnResetYellow = resetYellow;
+        this.tvBlue = valueBlue;
+        this.tvCyan = valueCyan;
+        this.tvGreen = valueGreen;
+        this.tvMagenta = valueMagenta;
+        this.tvRed = valueRed;
+        this.tvYellow = valueYellow;
+        this.seekYellow = yellowAdjust;
     }
 }

@@ -117,7 +117,7 @@ public class ColorAdjustBinding extends ColorAdjustBaseBinding {
 
         // rootLayout was just set from slot 0, so the layout root must be a LinearLayout or the
         // cast above fails.
-        this.rootLayout.setTag(null);
+        this.panel.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -147,5 +147,15 @@ public class ColorAdjustBinding extends ColorAdjustBaseBinding {
             this.dirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -87,7 +87,7 @@ public class ColorBalanceBinding extends ToolbarBinding {
         this.mDirtyFlags = -1L;
 
         // rootLayout is slot 0, and its tag was only used by mapBindings to find it.
-        this.rootLayout.setTag(null);
+        this.panel.setTag(null);
 
         this.setRootTag(root);
 
@@ -120,5 +120,15 @@ public class ColorBalanceBinding extends ToolbarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

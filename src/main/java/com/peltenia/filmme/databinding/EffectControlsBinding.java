@@ -16,9 +16,9 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class EffectControlsBinding extends ViewDataBinding {
 
-  public final ImageView iconOne;
+  public final ImageView btnDone;
 
-  public final ImageView iconTwo;
+  public final ImageView btnCancel;
 
   public final TextView labelOne;
 
@@ -28,19 +28,19 @@ public abstract class EffectControlsBinding extends ViewDataBinding {
 
   public final ConstraintLayout layoutTwo;
 
-  public final LinearLayout rootLayout;
+  public final LinearLayout panel;
 
-  public final DiscreteSeekBar seekBarOne;
+  public final DiscreteSeekBar seekRadius;
 
-  public final ImageView iconStart;
+  public final ImageView btnResetRadius;
 
-  public final ImageView iconEnd;
+  public final ImageView btnResetStrength;
 
-  public final DiscreteSeekBar seekBarTwo;
+  public final DiscreteSeekBar seekStrength;
 
-  public final TextView valueOne;
+  public final TextView tvRadius;
 
-  public final TextView valueTwo;
+  public final TextView tvStrength;
 
   /**
    * Positional arguments with repeated types (four ImageViews, four TextViews, two
@@ -52,18 +52,18 @@ public abstract class EffectControlsBinding extends ViewDataBinding {
       DiscreteSeekBar seekBarOne, ImageView iconStart, ImageView iconEnd,
       DiscreteSeekBar seekBarTwo, TextView valueOne, TextView valueTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
+    this.btnDone = iconOne;
+    this.btnCancel = iconTwo;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
-    this.rootLayout = rootLayout;
-    this.seekBarOne = seekBarOne;
-    this.iconStart = iconStart;
-    this.iconEnd = iconEnd;
-    this.seekBarTwo = seekBarTwo;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
+    this.panel = rootLayout;
+    this.seekRadius = seekBarOne;
+    this.btnResetRadius = iconStart;
+    this.btnResetStrength = iconEnd;
+    this.seekStrength = seekBarTwo;
+    this.tvRadius = valueOne;
+    this.tvStrength = valueTwo;
   }
 }

@@ -16,19 +16,19 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class ExtraBinding extends ViewDataBinding {
 
-    public final ImageView applyButton;
-    public final ImageView closeButton;
+    public final ImageView btnDone;
+    public final ImageView btnCancel;
     public final TextView labelTemperature;
     public final TextView labelTint;
     public final ConstraintLayout layoutTemperature;
     public final ConstraintLayout layoutTint;
-    public final LinearLayout rootLayout;
-    public final ImageView resetTemperature;
-    public final ImageView resetTint;
-    public final TextView valueTemperature;
-    public final TextView valueTint;
-    public final DiscreteSeekBar temperatureAdjust;
-    public final DiscreteSeekBar tintAdjust;
+    public final LinearLayout panel;
+    public final ImageView btnResetTemperature;
+    public final ImageView btnResetTint;
+    public final TextView tvTemperature;
+    public final TextView tvTint;
+    public final DiscreteSeekBar seekTemperature;
+    public final DiscreteSeekBar seekTint;
 
     /**
      * Parameters are positional and order-sensitive. The two seek bars, the two reset buttons and
@@ -51,18 +51,18 @@ public abstract class ExtraBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.applyButton = applyButton;
-        this.closeButton = closeButton;
+        this.btnDone = applyButton;
+        this.btnCancel = closeButton;
         this.labelTemperature = labelTemperature;
         this.labelTint = labelTint;
         this.layoutTemperature = layoutTemperature;
         this.layoutTint = layoutTint;
-        this.rootLayout = rootLayout;
-        this.resetTemperature = resetTemperature;
-        this.resetTint = resetTint;
-        this.valueTemperature = valueTemperature;
-        this.valueTint = valueTint;
-        this.temperatureAdjust = temperatureAdjust;
-        this.tintAdjust = tintAdjust;
+        this.panel = rootLayout;
+        this.btnResetTemperature = resetTemperature;
+        this.btnResetTint = resetTint;
+        this.tvTemperature = valueTemperature;
+        this.tvTint = valueTint;
+        this.seekTemperature = temperatureAdjust;
+        this.seekTint = tintAdjust;
     }
 }

@@ -257,40 +257,40 @@ public class FilterEditBinding extends FilterEditorBinding {
                 return true;
             }
         }
-        if (this.cropPanel.hasPendingBindings()) {
+        if (this.layoutHsv.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarPanel.hasPendingBindings()) {
+        if (this.layoutColorBalance.hasPendingBindings()) {
             return true;
         }
-        if (this.extraControls.hasPendingBindings()) {
+        if (this.layoutWhiteBalance.hasPendingBindings()) {
             return true;
         }
-        if (this.brushPanel.hasPendingBindings()) {
+        if (this.layoutLevel.hasPendingBindings()) {
             return true;
         }
-        if (this.compareControls.hasPendingBindings()) {
+        if (this.layoutVignette.hasPendingBindings()) {
             return true;
         }
-        if (this.glControls.hasPendingBindings()) {
+        if (this.layoutSharpen.hasPendingBindings()) {
             return true;
         }
-        if (this.maskControls.hasPendingBindings()) {
+        if (this.layoutTone.hasPendingBindings()) {
             return true;
         }
-        if (this.colorPanel.hasPendingBindings()) {
+        if (this.layoutHue.hasPendingBindings()) {
             return true;
         }
-        if (this.zoomPanel.hasPendingBindings()) {
+        if (this.layoutExposure.hasPendingBindings()) {
             return true;
         }
-        if (this.toneControls.hasPendingBindings()) {
+        if (this.layoutSaturation.hasPendingBindings()) {
             return true;
         }
-        if (this.controlsPanel.hasPendingBindings()) {
+        if (this.layoutContrast.hasPendingBindings()) {
             return true;
         }
-        if (this.seekBarPanel.hasPendingBindings()) {
+        if (this.layoutBrightness.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -305,18 +305,18 @@ public class FilterEditBinding extends FilterEditorBinding {
         }
         // Included bindings are invalidated too, so a full invalidate reaches every panel and not
         // only this root.
-        this.cropPanel.invalidateAll();
-        this.toolbarPanel.invalidateAll();
-        this.extraControls.invalidateAll();
-        this.brushPanel.invalidateAll();
-        this.compareControls.invalidateAll();
-        this.glControls.invalidateAll();
-        this.maskControls.invalidateAll();
-        this.colorPanel.invalidateAll();
-        this.zoomPanel.invalidateAll();
-        this.toneControls.invalidateAll();
-        this.controlsPanel.invalidateAll();
-        this.seekBarPanel.invalidateAll();
+        this.layoutHsv.invalidateAll();
+        this.layoutColorBalance.invalidateAll();
+        this.layoutWhiteBalance.invalidateAll();
+        this.layoutLevel.invalidateAll();
+        this.layoutVignette.invalidateAll();
+        this.layoutSharpen.invalidateAll();
+        this.layoutTone.invalidateAll();
+        this.layoutHue.invalidateAll();
+        this.layoutExposure.invalidateAll();
+        this.layoutSaturation.invalidateAll();
+        this.layoutContrast.invalidateAll();
+        this.layoutBrightness.invalidateAll();
         this.requestRebind();
     }
 
@@ -328,17 +328,27 @@ public class FilterEditBinding extends FilterEditorBinding {
             this.mDirtyFlags = 0;
         }
         // Runs each included binding's pending work synchronously, in this fixed order.
-        ViewDataBinding.executeBindingsOn(this.cropPanel);
-        ViewDataBinding.executeBindingsOn(this.toolbarPanel);
-        ViewDataBinding.executeBindingsOn(this.extraControls);
-        ViewDataBinding.executeBindingsOn(this.brushPanel);
-        ViewDataBinding.executeBindingsOn(this.compareControls);
-        ViewDataBinding.executeBindingsOn(this.glControls);
-        ViewDataBinding.executeBindingsOn(this.maskControls);
-        ViewDataBinding.executeBindingsOn(this.colorPanel);
-        ViewDataBinding.executeBindingsOn(this.zoomPanel);
-        ViewDataBinding.executeBindingsOn(this.toneControls);
-        ViewDataBinding.executeBindingsOn(this.controlsPanel);
-        ViewDataBinding.executeBindingsOn(this.seekBarPanel);
+        ViewDataBinding.executeBindingsOn(this.layoutHsv);
+        ViewDataBinding.executeBindingsOn(this.layoutColorBalance);
+        ViewDataBinding.executeBindingsOn(this.layoutWhiteBalance);
+        ViewDataBinding.executeBindingsOn(this.layoutLevel);
+        ViewDataBinding.executeBindingsOn(this.layoutVignette);
+        ViewDataBinding.executeBindingsOn(this.layoutSharpen);
+        ViewDataBinding.executeBindingsOn(this.layoutTone);
+        ViewDataBinding.executeBindingsOn(this.layoutHue);
+        ViewDataBinding.executeBindingsOn(this.layoutExposure);
+        ViewDataBinding.executeBindingsOn(this.layoutSaturation);
+        ViewDataBinding.executeBindingsOn(this.layoutContrast);
+        ViewDataBinding.executeBindingsOn(this.layoutBrightness);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,63 +21,63 @@ import org.wysaid.view.ImageGLSurfaceView;
  */
 public abstract class FilterEditorBinding extends ViewDataBinding {
 
-  public final LinearLayout adjustLayout;
+  public final LinearLayout tabAdjust;
 
-  public final View viewOne;
+  public final View viewAdjustActive;
 
-  public final ImageView iconOne;
+  public final ImageView btnBack;
 
   /**
    * Fields of a *Binding type are bindings of included layouts. Their own views are reached
    * through them, not through this class.
    */
-  public final SeekBarItemBinding seekBarItem;
+  public final SeekBarItemBinding layoutBrightness;
 
-  public final Button button;
+  public final Button btnUpgrade;
 
-  public final PanelOneBinding panelOne;
+  public final ToolbarBinding layoutColorBalance;
 
-  public final PanelTwoBinding panelTwo;
+  public final ContrastAdjustBinding layoutContrast;
 
-  public final ImageView iconTwo;
+  public final ImageView btnCrop;
 
   public final LinearLayout layoutOne;
 
-  public final LinearLayout layoutTwo;
+  public final LinearLayout tabDate;
 
-  public final View viewTwo;
+  public final View viewDateActive;
 
-  public final LinearLayout layoutThree;
+  public final LinearLayout tabDust;
 
-  public final View viewThree;
+  public final View viewDustActive;
 
-  public final PanelThreeBinding panelThree;
+  public final ExposureAdjustBinding layoutExposure;
 
-  public final TextView textOne;
+  public final TextView tvFilterTitle;
 
-  public final TextView textTwo;
+  public final TextView tvFilterSubtitle;
 
-  public final DiscreteSeekBar seekBarOne;
+  public final DiscreteSeekBar seekIntensity;
 
-  public final LinearLayout layoutFour;
+  public final LinearLayout tabEffects;
 
-  public final View viewFour;
+  public final View viewFilterActive;
 
-  public final LinearLayout layoutFive;
+  public final LinearLayout layoutOptions;
 
-  public final PanelFourBinding panelFour;
+  public final ColorAdjustBaseBinding layoutHsv;
 
-  public final PanelFiveBinding panelFive;
+  public final HueAdjustBaseBinding layoutHue;
 
-  public final ImageView iconThree;
+  public final ImageView ivAdjust;
 
-  public final ImageView iconFour;
+  public final ImageView ivDate;
 
-  public final ImageView iconFive;
+  public final ImageView ivDust;
 
-  public final ImageView iconSix;
+  public final ImageView ivEffects;
 
-  public final ImageView iconSeven;
+  public final ImageView ivLightLeak;
 
   public final TextView textThree;
 
@@ -93,35 +93,35 @@ public abstract class FilterEditorBinding extends ViewDataBinding {
 
   public final FrameLayout frameOne;
 
-  public final ConstraintLayout containerOne;
+  public final ConstraintLayout layoutEffects;
 
-  public final LinearLayout layoutSix;
+  public final LinearLayout layoutDate;
 
   public final FrameLayout frameTwo;
 
-  public final LinearLayout layoutSeven;
+  public final LinearLayout layoutFilterTitle;
 
-  public final ConstraintLayout containerTwo;
+  public final ConstraintLayout layoutIntensity;
 
   public final FrameLayout frameThree;
 
   public final FrameLayout frameFour;
 
-  public final LinearLayout layoutEight;
+  public final LinearLayout layoutTabs;
 
   public final FrameLayout frameFive;
 
   public final FrameLayout frameSix;
 
-  public final FrameLayout frameSeven;
+  public final FrameLayout layoutToolbar;
 
-  public final ConstraintLayout containerThree;
+  public final ConstraintLayout layoutUnlock;
 
-  public final PanelSixBinding panelSix;
+  public final LevelAdjustBindingBase layoutLevel;
 
-  public final LinearLayout layoutNine;
+  public final LinearLayout tabLightLeak;
 
-  public final View viewFive;
+  public final View viewLightLeakActive;
 
   public final ConstraintLayout containerFour;
 
@@ -137,60 +137,60 @@ public abstract class FilterEditorBinding extends ViewDataBinding {
 
   public final DiscreteSeekBar seekBarSeven;
 
-  public final TextView textNine;
+  public final TextView tvUnlock;
 
-  public final TextView textTen;
+  public final TextView tvDateHide;
 
-  public final TextView textEleven;
+  public final TextView tvDateCustom;
 
-  public final TextView textTwelve;
+  public final TextView tvDateFile;
 
-  public final RecyclerView listOne;
+  public final RecyclerView rvAdjust;
 
-  public final RecyclerView listTwo;
+  public final RecyclerView rvCategories;
 
-  public final RecyclerView listThree;
+  public final RecyclerView rvDust;
 
-  public final RecyclerView listFour;
+  public final RecyclerView rvFilters;
 
   public final RecyclerView listFive;
 
-  public final RecyclerView listSix;
+  public final RecyclerView rvLightLeak;
 
-  public final PanelSevenBinding panelSeven;
+  public final SaturationBindingBase layoutSaturation;
 
-  public final TextView textThirteen;
+  public final TextView tvSave;
 
-  public final PanelEightBinding panelEight;
+  public final AdjustPanelBinding layoutTone;
 
-  public final PanelNineBinding panelNine;
+  public final SeekBarPairBindingBase layoutSharpen;
 
   /**
    * This is the only GL-backed view in the layout. Its type comes from the org.wysaid library.
    */
-  public final ImageGLSurfaceView imageSurface;
+  public final ImageGLSurfaceView imageView;
 
-  public final TextView textFourteen;
+  public final TextView tvAdjust;
 
-  public final TextView textFifteen;
+  public final TextView tvFilterName;
 
-  public final TextView textSixteen;
+  public final TextView tvDate;
 
-  public final TextView textSeventeen;
+  public final TextView tvDust;
 
-  public final TextView textEighteen;
+  public final TextView tvEmptyFavorites;
 
-  public final TextView textNineteen;
+  public final TextView tvEffects;
 
-  public final TextView textTwenty;
+  public final TextView tvLightLeak;
 
-  public final TextView textTwentyOne;
+  public final TextView tvDateCurrent;
 
-  public final TextView textTwentyTwo;
+  public final TextView tvIntensity;
 
-  public final EffectControlsBinding effectControls;
+  public final EffectControlsBinding layoutVignette;
 
-  public final PanelTenBinding panelTen;
+  public final ExtraBinding layoutWhiteBalance;
 
   /**
    * Arguments are matched by position. Many neighbours share a type (TextView, LinearLayout,
@@ -199,66 +199,66 @@ public abstract class FilterEditorBinding extends ViewDataBinding {
    */
   protected FilterEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout adjustLayout, View viewOne, ImageView iconOne, SeekBarItemBinding seekBarItem,
-      Button button, PanelOneBinding panelOne, PanelTwoBinding panelTwo, ImageView iconTwo,
+      Button button, ToolbarBinding panelOne, ContrastAdjustBinding panelTwo, ImageView iconTwo,
       LinearLayout layoutOne, LinearLayout layoutTwo, View viewTwo, LinearLayout layoutThree,
-      View viewThree, PanelThreeBinding panelThree, TextView textOne, TextView textTwo,
+      View viewThree, ExposureAdjustBinding panelThree, TextView textOne, TextView textTwo,
       DiscreteSeekBar seekBarOne, LinearLayout layoutFour, View viewFour, LinearLayout layoutFive,
-      PanelFourBinding panelFour, PanelFiveBinding panelFive, ImageView iconThree, ImageView iconFour,
+      ColorAdjustBaseBinding panelFour, HueAdjustBaseBinding panelFive, ImageView iconThree, ImageView iconFour,
       ImageView iconFive, ImageView iconSix, ImageView iconSeven, TextView textThree,
       TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight,
       FrameLayout frameOne, ConstraintLayout containerOne, LinearLayout layoutSix, FrameLayout frameTwo,
       LinearLayout layoutSeven, ConstraintLayout containerTwo, FrameLayout frameThree,
       FrameLayout frameFour, LinearLayout layoutEight, FrameLayout frameFive, FrameLayout frameSix,
-      FrameLayout frameSeven, ConstraintLayout containerThree, PanelSixBinding panelSix,
+      FrameLayout frameSeven, ConstraintLayout containerThree, LevelAdjustBindingBase panelSix,
       LinearLayout layoutNine, View viewFive, ConstraintLayout containerFour,
       DiscreteSeekBar seekBarTwo, DiscreteSeekBar seekBarThree, DiscreteSeekBar seekBarFour,
       DiscreteSeekBar seekBarFive, DiscreteSeekBar seekBarSix, DiscreteSeekBar seekBarSeven,
       TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve,
       RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree, RecyclerView listFour,
-      RecyclerView listFive, RecyclerView listSix, PanelSevenBinding panelSeven, TextView textThirteen,
-      PanelEightBinding panelEight, PanelNineBinding panelNine, ImageGLSurfaceView imageSurface,
+      RecyclerView listFive, RecyclerView listSix, SaturationBindingBase panelSeven, TextView textThirteen,
+      AdjustPanelBinding panelEight, SeekBarPairBindingBase panelNine, ImageGLSurfaceView imageSurface,
       TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen,
       TextView textEighteen, TextView textNineteen, TextView textTwenty, TextView textTwentyOne,
-      TextView textTwentyTwo, EffectControlsBinding effectControls, PanelTenBinding panelTen) {
+      TextView textTwentyTwo, EffectControlsBinding effectControls, ExtraBinding panelTen) {
     // _localFieldCount tells ViewDataBinding how many observable local fields it tracks. It has to
     // be given before any field below is used.
     super(_bindingComponent, _root, _localFieldCount);
-    this.adjustLayout = adjustLayout;
-    this.viewOne = viewOne;
-    this.iconOne = iconOne;
-    this.seekBarItem = seekBarItem;
+    this.tabAdjust = adjustLayout;
+    this.viewAdjustActive = viewOne;
+    this.btnBack = iconOne;
+    this.layoutBrightness = seekBarItem;
     // Each nested binding is linked to this parent so its pending bindings run when the parent
     // executes. All twelve nested bindings get this call right after assignment. A newly added one
     // needs it too.
-    setContainedBinding(this.seekBarItem);
-    this.button = button;
-    this.panelOne = panelOne;
-    setContainedBinding(this.panelOne);
-    this.panelTwo = panelTwo;
-    setContainedBinding(this.panelTwo);
-    this.iconTwo = iconTwo;
+    setContainedBinding(this.layoutBrightness);
+    this.btnUpgrade = button;
+    this.layoutColorBalance = panelOne;
+    setContainedBinding(this.layoutColorBalance);
+    this.layoutContrast = panelTwo;
+    setContainedBinding(this.layoutContrast);
+    this.btnCrop = iconTwo;
     this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.viewTwo = viewTwo;
-    this.layoutThree = layoutThree;
-    this.viewThree = viewThree;
-    this.panelThree = panelThree;
-    setContainedBinding(this.panelThree);
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.seekBarOne = seekBarOne;
-    this.layoutFour = layoutFour;
-    this.viewFour = viewFour;
-    this.layoutFive = layoutFive;
-    this.panelFour = panelFour;
-    setContainedBinding(this.panelFour);
-    this.panelFive = panelFive;
-    setContainedBinding(this.panelFive);
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
-    this.iconSix = iconSix;
-    this.iconSeven = iconSeven;
+    this.tabDate = layoutTwo;
+    this.viewDateActive = viewTwo;
+    this.tabDust = layoutThree;
+    this.viewDustActive = viewThree;
+    this.layoutExposure = panelThree;
+    setContainedBinding(this.layoutExposure);
+    this.tvFilterTitle = textOne;
+    this.tvFilterSubtitle = textTwo;
+    this.seekIntensity = seekBarOne;
+    this.tabEffects = layoutFour;
+    this.viewFilterActive = viewFour;
+    this.layoutOptions = layoutFive;
+    this.layoutHsv = panelFour;
+    setContainedBinding(this.layoutHsv);
+    this.layoutHue = panelFive;
+    setContainedBinding(this.layoutHue);
+    this.ivAdjust = iconThree;
+    this.ivDate = iconFour;
+    this.ivDust = iconFive;
+    this.ivEffects = iconSix;
+    this.ivLightLeak = iconSeven;
     this.textThree = textThree;
     this.textFour = textFour;
     this.textFive = textFive;
@@ -266,22 +266,22 @@ public abstract class FilterEditorBinding extends ViewDataBinding {
     this.textSeven = textSeven;
     this.textEight = textEight;
     this.frameOne = frameOne;
-    this.containerOne = containerOne;
-    this.layoutSix = layoutSix;
+    this.layoutEffects = containerOne;
+    this.layoutDate = layoutSix;
     this.frameTwo = frameTwo;
-    this.layoutSeven = layoutSeven;
-    this.containerTwo = containerTwo;
+    this.layoutFilterTitle = layoutSeven;
+    this.layoutIntensity = containerTwo;
     this.frameThree = frameThree;
     this.frameFour = frameFour;
-    this.layoutEight = layoutEight;
+    this.layoutTabs = layoutEight;
     this.frameFive = frameFive;
     this.frameSix = frameSix;
-    this.frameSeven = frameSeven;
-    this.containerThree = containerThree;
-    this.panelSix = panelSix;
-    setContainedBinding(this.panelSix);
-    this.layoutNine = layoutNine;
-    this.viewFive = viewFive;
+    this.layoutToolbar = frameSeven;
+    this.layoutUnlock = containerThree;
+    this.layoutLevel = panelSix;
+    setContainedBinding(this.layoutLevel);
+    this.tabLightLeak = layoutNine;
+    this.viewLightLeakActive = viewFive;
     this.containerFour = containerFour;
     this.seekBarTwo = seekBarTwo;
     this.seekBarThree = seekBarThree;
@@ -289,38 +289,38 @@ public abstract class FilterEditorBinding extends ViewDataBinding {
     this.seekBarFive = seekBarFive;
     this.seekBarSix = seekBarSix;
     this.seekBarSeven = seekBarSeven;
-    this.textNine = textNine;
-    this.textTen = textTen;
-    this.textEleven = textEleven;
-    this.textTwelve = textTwelve;
-    this.listOne = listOne;
-    this.listTwo = listTwo;
-    this.listThree = listThree;
-    this.listFour = listFour;
+    this.tvUnlock = textNine;
+    this.tvDateHide = textTen;
+    this.tvDateCustom = textEleven;
+    this.tvDateFile = textTwelve;
+    this.rvAdjust = listOne;
+    this.rvCategories = listTwo;
+    this.rvDust = listThree;
+    this.rvFilters = listFour;
     this.listFive = listFive;
-    this.listSix = listSix;
-    this.panelSeven = panelSeven;
-    setContainedBinding(this.panelSeven);
-    this.textThirteen = textThirteen;
-    this.panelEight = panelEight;
-    setContainedBinding(this.panelEight);
-    this.panelNine = panelNine;
-    setContainedBinding(this.panelNine);
-    this.imageSurface = imageSurface;
-    this.textFourteen = textFourteen;
-    this.textFifteen = textFifteen;
-    this.textSixteen = textSixteen;
-    this.textSeventeen = textSeventeen;
-    this.textEighteen = textEighteen;
-    this.textNineteen = textNineteen;
-    this.textTwenty = textTwenty;
-    this.textTwentyOne = textTwentyOne;
-    this.textTwentyTwo = textTwentyTwo;
-    this.effectControls = effectControls;
+    this.rvLightLeak = listSix;
+    this.layoutSaturation = panelSeven;
+    setContainedBinding(this.layoutSaturation);
+    this.tvSave = textThirteen;
+    this.layoutTone = panelEight;
+    setContainedBinding(this.layoutTone);
+    this.layoutSharpen = panelNine;
+    setContainedBinding(this.layoutSharpen);
+    this.imageView = imageSurface;
+    this.tvAdjust = textFourteen;
+    this.tvFilterName = textFifteen;
+    this.tvDate = textSixteen;
+    this.tvDust = textSeventeen;
+    this.tvEmptyFavorites = textEighteen;
+    this.tvEffects = textNineteen;
+    this.tvLightLeak = textTwenty;
+    this.tvDateCurrent = textTwentyOne;
+    this.tvIntensity = textTwentyTwo;
+    this.layoutVignette = effectControls;
     // effectControls and panelTen are the last nested bindings linked. The remaining fields are
     // plain views and need no linking.
-    setContainedBinding(this.effectControls);
-    this.panelTen = panelTen;
-    setContainedBinding(this.panelTen);
+    setContainedBinding(this.layoutVignette);
+    this.layoutWhiteBalance = panelTen;
+    setContainedBinding(this.layoutWhiteBalance);
   }
 }

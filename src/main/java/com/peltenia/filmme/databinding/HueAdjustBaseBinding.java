@@ -15,12 +15,12 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class HueAdjustBaseBinding extends ViewDataBinding {
 
-    public final ImageView applyButton;
-    public final ImageView closeButton;
-    public final DiscreteSeekBar hueAdjust;
-    public final LinearLayout rootLayout;
-    public final ImageView resetButton;
-    public final TextView valueHueView;
+    public final ImageView btnDone;
+    public final ImageView btnCancel;
+    public final DiscreteSeekBar seekBar;
+    public final LinearLayout panel;
+    public final ImageView btnReset;
+    public final TextView tvValue;
 
     /**
      * Subclasses pass views in this order. Three parameters are ImageViews, so mixing them up
@@ -34,11 +34,11 @@ public abstract class HueAdjustBaseBinding extends ViewDataBinding {
             , ImageView resetButton
             , TextView valueHueView) {
         super(bindingComponent, root, localFieldCount);
-        this.applyButton = applyButton;
-        this.closeButton = closeButton;
-        this.hueAdjust = hueAdjust;
-        this.rootLayout = rootLayout;
-        this.resetButton = resetButton;
-        this.valueHueView = valueHueView;
+        this.btnDone = applyButton;
+        this.btnCancel = closeButton;
+        this.seekBar = hueAdjust;
+        this.panel = rootLayout;
+        this.btnReset = resetButton;
+        this.tvValue = valueHueView;
     }
 }

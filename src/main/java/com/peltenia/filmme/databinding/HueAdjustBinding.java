@@ -59,7 +59,7 @@ public class HueAdjustBinding extends HueAdjustBaseBinding {
                 , (TextView) bindings[1]
         );
         // rootLayout was just set by the super call from slot 0.
-        this.rootLayout.setTag(null);
+        this.panel.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -88,5 +88,15 @@ public class HueAdjustBinding extends HueAdjustBaseBinding {
             this.dirtyFlags = 1;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

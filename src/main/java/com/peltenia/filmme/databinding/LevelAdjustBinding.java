@@ -77,7 +77,7 @@ public class LevelAdjustBinding extends LevelAdjustBindingBase {
         );
     // Clears the plain tag that mapBindings used to find the root. setRootTag then stores this
     // binding under its own key on the root view.
-    this.levelsContainer.setTag(null);
+    this.panel.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,5 +105,15 @@ public class LevelAdjustBinding extends LevelAdjustBindingBase {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

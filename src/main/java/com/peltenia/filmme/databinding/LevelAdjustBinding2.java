@@ -75,7 +75,7 @@ public class LevelAdjustBinding2 extends EffectControlsBinding {
 
         this.mDirtyFlags = -1L;
 
-        this.rootLayout.setTag(null);
+        this.panel.setTag(null);
 
         this.setRootTag(root);
 
@@ -108,5 +108,15 @@ public class LevelAdjustBinding2 extends EffectControlsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,10 +18,10 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class LevelAdjustBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView applyButton;
+  public final ImageView btnDone;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView btnCancel;
 
   @NonNull
   public final TextView labelLevelDark;
@@ -42,34 +42,34 @@ public abstract class LevelAdjustBindingBase extends ViewDataBinding {
   public final ConstraintLayout layoutLevelLight;
 
   @NonNull
-  public final DiscreteSeekBar levelDarkAdjust;
+  public final DiscreteSeekBar seekBlack;
 
   @NonNull
-  public final DiscreteSeekBar levelGammaAdjust;
+  public final DiscreteSeekBar seekGamma;
 
   @NonNull
-  public final DiscreteSeekBar levelLightAdjust;
+  public final DiscreteSeekBar seekWhite;
 
   @NonNull
-  public final LinearLayout levelsContainer;
+  public final LinearLayout panel;
 
   @NonNull
-  public final ImageView resetLevelDarkAdjust;
+  public final ImageView btnResetBlack;
 
   @NonNull
-  public final ImageView resetLevelGammaAdjust;
+  public final ImageView btnResetGamma;
 
   @NonNull
-  public final ImageView resetLevelLightAdjust;
+  public final ImageView btnResetWhite;
 
   @NonNull
-  public final TextView valueLevelDarkAdjust;
+  public final TextView tvBlack;
 
   @NonNull
-  public final TextView valueLevelGammaAdjust;
+  public final TextView tvGamma;
 
   @NonNull
-  public final TextView valueLevelLightAdjust;
+  public final TextView tvWhite;
 
   /**
    * Arguments are positional. Many share a type (six ImageView, six TextView, three
@@ -87,23 +87,23 @@ public abstract class LevelAdjustBindingBase extends ViewDataBinding {
       TextView valueLevelGammaAdjust, TextView valueLevelLightAdjust) {
     // Passing 0 for _localFieldCount means no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.applyButton = applyButton;
-    this.closeButton = closeButton;
+    this.btnDone = applyButton;
+    this.btnCancel = closeButton;
     this.labelLevelDark = labelLevelDark;
     this.labelLevelGamma = labelLevelGamma;
     this.labelLevelLight = labelLevelLight;
     this.layoutLevelDark = layoutLevelDark;
     this.layoutLevelGamma = layoutLevelGamma;
     this.layoutLevelLight = layoutLevelLight;
-    this.levelDarkAdjust = levelDarkAdjust;
-    this.levelGammaAdjust = levelGammaAdjust;
-    this.levelLightAdjust = levelLightAdjust;
-    this.levelsContainer = levelsContainer;
-    this.resetLevelDarkAdjust = resetLevelDarkAdjust;
-    this.resetLevelGammaAdjust = resetLevelGammaAdjust;
-    this.resetLevelLightAdjust = resetLevelLightAdjust;
-    this.valueLevelDarkAdjust = valueLevelDarkAdjust;
-    this.valueLevelGammaAdjust = valueLevelGammaAdjust;
-    this.valueLevelLightAdjust = valueLevelLightAdjust;
+    this.seekBlack = levelDarkAdjust;
+    this.seekGamma = levelGammaAdjust;
+    this.seekWhite = levelLightAdjust;
+    this.panel = levelsContainer;
+    this.btnResetBlack = resetLevelDarkAdjust;
+    this.btnResetGamma = resetLevelGammaAdjust;
+    this.btnResetWhite = resetLevelLightAdjust;
+    this.tvBlack = valueLevelDarkAdjust;
+    this.tvGamma = valueLevelGammaAdjust;
+    this.tvWhite = valueLevelLightAdjust;
   }
 }

@@ -44,7 +44,7 @@ public class SaturationBinding extends SaturationBindingBase {
         , (DiscreteSeekBar) bindings[2]
         , (TextView) bindings[1]
         );
-    this.rootLayout.setTag(null);
+    this.panel.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -75,5 +75,15 @@ public class SaturationBinding extends SaturationBindingBase {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -16,22 +16,22 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class SaturationBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView applyButton;
+  public final ImageView btnDone;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView btnCancel;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout panel;
 
   @NonNull
-  public final ImageView resetButton;
+  public final ImageView btnReset;
 
   @NonNull
-  public final DiscreteSeekBar saturationAdjust;
+  public final DiscreteSeekBar seekBar;
 
   @NonNull
-  public final TextView valueSaturation;
+  public final TextView tvValue;
 
   /**
    * applyButton, closeButton and resetButton are all ImageView, so subclasses must pass them in
@@ -41,11 +41,11 @@ public abstract class SaturationBindingBase extends ViewDataBinding {
       ImageView applyButton, ImageView closeButton, LinearLayout rootLayout,
       ImageView resetButton, DiscreteSeekBar saturationAdjust, TextView valueSaturation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.applyButton = applyButton;
-    this.closeButton = closeButton;
-    this.rootLayout = rootLayout;
-    this.resetButton = resetButton;
-    this.saturationAdjust = saturationAdjust;
-    this.valueSaturation = valueSaturation;
+    this.btnDone = applyButton;
+    this.btnCancel = closeButton;
+    this.panel = rootLayout;
+    this.btnReset = resetButton;
+    this.seekBar = saturationAdjust;
+    this.tvValue = valueSaturation;
   }
 }

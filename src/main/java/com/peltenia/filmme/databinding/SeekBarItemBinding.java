@@ -14,17 +14,17 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class SeekBarItemBinding extends ViewDataBinding {
 
-  public final ImageView arrowIcon;
+  public final ImageView btnDone;
 
   public final DiscreteSeekBar seekBar;
 
-  public final LinearLayout rootLayout;
+  public final LinearLayout panel;
 
-  public final ImageView leftIcon;
+  public final ImageView btnCancel;
 
-  public final ImageView rightIcon;
+  public final ImageView btnReset;
 
-  public final TextView valueText;
+  public final TextView tvValue;
 
   /**
    * The parameter order differs from the field order (leftIcon comes before rootLayout). Callers
@@ -34,11 +34,11 @@ public abstract class SeekBarItemBinding extends ViewDataBinding {
       ImageView arrowIcon, DiscreteSeekBar seekBar, ImageView leftIcon, LinearLayout rootLayout,
       ImageView rightIcon, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowIcon = arrowIcon;
+    this.btnDone = arrowIcon;
     this.seekBar = seekBar;
-    this.leftIcon = leftIcon;
-    this.rootLayout = rootLayout;
-    this.rightIcon = rightIcon;
-    this.valueText = valueText;
+    this.btnCancel = leftIcon;
+    this.panel = rootLayout;
+    this.btnReset = rightIcon;
+    this.tvValue = valueText;
   }
 }

@@ -17,10 +17,10 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class SeekBarPairBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView btnDone;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView btnCancel;
 
   @NonNull
   public final TextView titleText;
@@ -35,25 +35,25 @@ public abstract class SeekBarPairBindingBase extends ViewDataBinding {
   public final ConstraintLayout rightLayout;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout panel;
 
   @NonNull
-  public final ImageView leftArrow;
+  public final ImageView btnResetAmount;
 
   @NonNull
-  public final ImageView rightArrow;
+  public final ImageView btnResetRadius;
 
   @NonNull
-  public final DiscreteSeekBar leftSeekBar;
+  public final DiscreteSeekBar seekAmount;
 
   @NonNull
-  public final DiscreteSeekBar rightSeekBar;
+  public final DiscreteSeekBar seekRadius;
 
   @NonNull
-  public final TextView leftLabel;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView rightLabel;
+  public final TextView tvRadius;
 
   /**
    * Left and right views share types pairwise, so swapping a left and a right argument compiles
@@ -65,18 +65,18 @@ public abstract class SeekBarPairBindingBase extends ViewDataBinding {
       ImageView leftArrow, ImageView rightArrow, DiscreteSeekBar leftSeekBar,
       DiscreteSeekBar rightSeekBar, TextView leftLabel, TextView rightLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.btnDone = leftIcon;
+    this.btnCancel = rightIcon;
     this.titleText = titleText;
     this.valueText = valueText;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
-    this.rootLayout = rootLayout;
-    this.leftArrow = leftArrow;
-    this.rightArrow = rightArrow;
-    this.leftSeekBar = leftSeekBar;
-    this.rightSeekBar = rightSeekBar;
-    this.leftLabel = leftLabel;
-    this.rightLabel = rightLabel;
+    this.panel = rootLayout;
+    this.btnResetAmount = leftArrow;
+    this.btnResetRadius = rightArrow;
+    this.seekAmount = leftSeekBar;
+    this.seekRadius = rightSeekBar;
+    this.tvAmount = leftLabel;
+    this.tvRadius = rightLabel;
   }
 }

@@ -71,8 +71,8 @@ public class ShadowHighlightBinding extends AdjustPanelBinding {
                 , (TextView) bindings[8]
                 , (TextView) bindings[3]
         );
-        // rootLayout is inherited, not declared here, and must already be set by the super call.
-        this.rootLayout.setTag(null);
+        // panel is inherited, not declared here, and must already be set by the super call.
+        this.panel.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -103,5 +103,15 @@ public class ShadowHighlightBinding extends AdjustPanelBinding {
         }
         // Called outside the lock, which guards only the flag.
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public class SharpenBinding extends SeekBarPairBindingBase  {
             , (TextView) bindings[9]
             );
         // Clears the root's inflation tag before the binding tag is stored on it.
-        this.layoutRoot.setTag(null);
+        this.panel.setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings pass.
         invalidateAll();
@@ -104,5 +104,15 @@ public class SharpenBinding extends SeekBarPairBindingBase  {
             // Resets to 0 so hasPendingBindings returns false until invalidated again.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,24 +17,24 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
-    public final ImageView applyButton;
-    public final DiscreteSeekBar blueAdjust;
-    public final ImageView closeButton;
-    public final DiscreteSeekBar greenAdjust;
+    public final ImageView btnDone;
+    public final DiscreteSeekBar seekBlue;
+    public final ImageView btnCancel;
+    public final DiscreteSeekBar seekGreen;
     public final TextView labelBlue;
     public final TextView labelGreen;
     public final TextView labelRed;
     public final ConstraintLayout layoutBlue;
     public final ConstraintLayout layoutGreen;
     public final ConstraintLayout layoutRed;
-    public final LinearLayout rootLayout;
-    public final DiscreteSeekBar redAdjust;
-    public final ImageView resetBlue;
-    public final ImageView resetGreen;
-    public final ImageView resetRed;
-    public final TextView valueBlueAdjust;
-    public final TextView valueGreenAdjust;
-    public final TextView valueRedAdjust;
+    public final LinearLayout panel;
+    public final DiscreteSeekBar seekRed;
+    public final ImageView btnResetBlue;
+    public final ImageView btnResetGreen;
+    public final ImageView btnResetRed;
+    public final TextView tvBlue;
+    public final TextView tvGreen;
+    public final TextView tvRed;
 
     /**
      * Parameters are positional, and several share a type: three seek bars, six text views and
@@ -64,23 +64,23 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         // localFieldCount is forwarded unchanged to the parent.
         super(bindingComponent, root, localFieldCount);
 
-        this.applyButton = applyButton;
-        this.blueAdjust = blueAdjust;
-        this.closeButton = closeButton;
-        this.greenAdjust = greenAdjust;
+        this.btnDone = applyButton;
+        this.seekBlue = blueAdjust;
+        this.btnCancel = closeButton;
+        this.seekGreen = greenAdjust;
         this.labelBlue = labelBlue;
         this.labelGreen = labelGreen;
         this.labelRed = labelRed;
         this.layoutBlue = layoutBlue;
         this.layoutGreen = layoutGreen;
         this.layoutRed = layoutRed;
-        this.rootLayout = rootLayout;
-        this.redAdjust = redAdjust;
-        this.resetBlue = resetBlue;
-        this.resetGreen = resetGreen;
-        this.resetRed = resetRed;
-        this.valueBlueAdjust = valueBlueAdjust;
-        this.valueGreenAdjust = valueGreenAdjust;
-        this.valueRedAdjust = valueRedAdjust;
+        this.panel = rootLayout;
+        this.seekRed = redAdjust;
+        this.btnResetBlue = resetBlue;
+        this.btnResetGreen = resetGreen;
+        this.btnResetRed = resetRed;
+        this.tvBlue = valueBlueAdjust;
+        this.tvGreen = valueGreenAdjust;
+        this.tvRed = valueRedAdjust;
     }
 }

@@ -73,7 +73,7 @@ public class WhiteBalanceBinding extends ExtraBinding {
 
         this.mDirtyFlags = -1L;
 
-        this.rootLayout.setTag(null);
+        this.panel.setTag(null);
 
         this.setRootTag(root);
 
@@ -107,5 +107,15 @@ public class WhiteBalanceBinding extends ExtraBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -105,6 +105,10 @@ public final class AppConfig extends SerializableModel {
         return this.filenamePrefix;
     }
 
+    public final String getFilenameFormat() {
+        return this.filenameFormat;
+    }
+
     public final String getInstagramPage() {
         return this.instagramPage;
     }

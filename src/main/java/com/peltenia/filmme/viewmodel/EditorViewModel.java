@@ -10,14 +10,13 @@ import android.view.animation.Animation;
 
 import androidx.exifinterface.media.ExifInterface;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peltenia.filmme.common.AssetRegistry;
 import com.peltenia.filmme.common.ImageProcessor;
 import com.peltenia.filmme.config.Adjust;
 import com.peltenia.filmme.config.FilterChip;
 import com.peltenia.filmme.config.FilterPresets;
-import com.peltenia.filmme.config.Lookup;
 import com.peltenia.filmme.model.FilterGroup;
 import com.peltenia.filmme.model.FilterItem;
 import com.yalantis.ucrop.util.BitmapLoadUtils;
@@ -56,11 +55,11 @@ public class EditorViewModel extends ViewModel {
         return fade;
     }
 
-    public s<Boolean> loadingState = new s<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
 
     public interface EditorListener {
-        void onLookupsLoaded(List<Lookup> items);
+        void onLookupsLoaded(List<com.peltenia.filmme.config.FilterItem> items);
         void onOverlaysLoaded(List<FilterChip> items);
         void onAdjustsLoaded(List<Adjust> items);
         void onLoadFinished();
@@ -86,7 +85,7 @@ public class EditorViewModel extends ViewModel {
             setMonth(calendar.get(Calendar.MONTH));
             setDay(calendar.get(Calendar.DAY_OF_MONTH));
 
-            List<FilterGroup> selectedCategories = com.peltenia.filmme.common.AppPreferences.getShared().getFilters();
+            List<FilterGroup> selectedCategories = com.peltenia.filmme.common.AppPreferences.getInstance().getFilters();
             List<FilterGroup> result = new ArrayList();
 
             // The default group is always first, even when no saved group is shown.
@@ -125,7 +124,7 @@ public class EditorViewModel extends ViewModel {
             activeFilters = filterItems;
             listener.onFiltersLoaded(activeFilters);
 
-            List<Lookup> lookups = Arrays.asList(AssetRegistry.getDustPresets());
+            List<com.peltenia.filmme.config.FilterItem> lookups = Arrays.asList(AssetRegistry.getDustPresets());
             // Arrays.asList is fixed-size; the copy hands the listener a list it can resize.
             listener.onLookupsLoaded(new ArrayList<>(lookups));
 
@@ -240,14 +239,14 @@ public class EditorViewModel extends ViewModel {
     }
 
     /**
-     * Emits six values in the fixed order hue, saturation, value, green, blue, red, and any one
-     * non-zero value turns it on. The other hsv fields do not enter this string.
+     * Emits the six colour values in the renderer's order red, green, blue, magenta, yellow, cyan,
+     * and any one non-zero value turns it on. The other hsv fields do not enter this string.
      */
     public void updateHsvEffect() {
-        this.hsvEffect = hsvHue != 0 || hsvSaturation != 0 || hsvValue != 0
-                || hsvGreen != 0 || hsvBlue != 0 || hsvRed != 0
-                ? "@adjust hsv " + hsvHue + " " + hsvSaturation + " " + hsvValue
-                        + " " + hsvGreen + " " + hsvBlue + " " + hsvRed
+        this.hsvEffect = hsvRed != 0 || hsvGreen != 0 || hsvBlue != 0
+                || hsvMagenta != 0 || hsvYellow != 0 || hsvCyan != 0
+                ? "@adjust hsv " + hsvRed + " " + hsvGreen + " " + hsvBlue
+                        + " " + hsvMagenta + " " + hsvYellow + " " + hsvCyan
                 : "";
     }
 
@@ -261,11 +260,11 @@ public class EditorViewModel extends ViewModel {
     }
 
     /**
-     * Built from amount and threshold only; radius and smoothing do not enter it.
+     * Built from amount and radius only; threshold and smoothing do not enter it.
      */
     public void updateSharpenEffect() {
-        this.sharpenEffect = sharpenAmount != 0 || this.sharpenThreshold != 0
-                ? "@adjust sharpen "  + sharpenAmount + " " + this.sharpenThreshold
+        this.sharpenEffect = sharpenAmount != 0 || this.sharpenRadius != 0
+                ? "@adjust sharpen "  + sharpenAmount + " " + this.sharpenRadius
                 : "";
     }
 
@@ -345,8 +344,8 @@ public class EditorViewModel extends ViewModel {
         this.vibrance = vibrance;
     }
     public void updateVignetteEffect() {
-        this.vignetteEffect = vignetteStrength != 0 || this.vignetteFeather != 0
-                ? "@vignette " + vignetteStrength + " " + this.vignetteFeather
+        this.vignetteEffect = vignetteStrength != 0 || this.vignetteSize != 0
+                ? "@vignette " + vignetteStrength + " " + this.vignetteSize
                 : "";
     }
     public float getHsvBlue() {
@@ -435,7 +434,7 @@ public class EditorViewModel extends ViewModel {
         return tint;
     }
 
-    public void setLookup(Lookup lut) {
+    public void setLookup(com.peltenia.filmme.config.FilterItem lut) {
         this.lookup = lut;
     }
 
@@ -448,7 +447,7 @@ public class EditorViewModel extends ViewModel {
     }
 
     public void setLoadingState(Boolean state) {
-        loadingState.k(state);
+        loadingState.postValue(state);
     }
 
     /**
@@ -715,6 +714,10 @@ public class EditorViewModel extends ViewModel {
         if (!"".equals(hsvEffect)) {
             result.append(hsvEffect).append(" ");
         }
+
+        if (!"".equals(levelsEffect)) {
+            result.append(levelsEffect).append(" ");
+        }
         return result.toString().trim();
     }
 
@@ -767,6 +770,11 @@ public class EditorViewModel extends ViewModel {
 
         if (!"".equals(hsvEffect)) {
             result.append(hsvEffect);
+            result.append(" ");
+        }
+
+        if (!"".equals(levelsEffect)) {
+            result.append(levelsEffect);
             result.append(" ");
         }
         // trim drops the trailing space, so with every value neutral the result is "".
@@ -826,7 +834,7 @@ public class EditorViewModel extends ViewModel {
         this.levelsHighlight = levelsHighlight;
     }
 
-    public Lookup getLookup() {
+    public com.peltenia.filmme.config.FilterItem getLookup() {
         return lookup;
     }
 
@@ -838,7 +846,7 @@ public class EditorViewModel extends ViewModel {
         this.vignetteCenterX = vignetteCenterX;
     }
 
-    public s<Boolean> getLoadingState() {
+    public MutableLiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 
@@ -860,7 +868,7 @@ public class EditorViewModel extends ViewModel {
     /**
      * A non-null lookup or overlay on its own makes hasEdits return true.
      */
-    private Lookup lookup = null;
+    private com.peltenia.filmme.config.FilterItem lookup = null;
     private FilterChip overlay = null;
     private int year;
     private int month;
@@ -949,4 +957,241 @@ public class EditorViewModel extends ViewModel {
      * Any non-zero value makes hasEdits return true.
      */
     private long timestamp = 0;
+
+    public float getWhiteBalanceTemperature() {
+        return whiteBalanceTemperature;
+    }
+
+    public float getWhiteBalanceTint() {
+        return whiteBalanceTint;
+    }
+
+    /**
+     * The values an adjust panel had when it opened, which its Cancel restores.
+     */
+    private float savedBrightness;
+    private float savedContrast;
+    private float savedSaturation;
+    private float savedExposure;
+    private float savedHue;
+    private float savedShadows;
+    private float savedHighlights;
+    private float savedSharpenAmount;
+    private float savedSharpenRadius;
+    private float savedVignetteStrength;
+    private float savedVignetteSize;
+    private float savedWhiteBalanceTemperature;
+    private float savedWhiteBalanceTint;
+    private float savedColorBalanceRed;
+    private float savedColorBalanceGreen;
+    private float savedColorBalanceBlue;
+    private float savedHsvRed;
+    private float savedHsvGreen;
+    private float savedHsvBlue;
+    private float savedHsvCyan;
+    private float savedHsvMagenta;
+    private float savedHsvYellow;
+    private float savedLevelsShadow;
+    private float savedLevelsGamma;
+    private float savedLevelsHighlight;
+
+    public float getSavedBrightness() {
+        return savedBrightness;
+    }
+
+    public void setSavedBrightness(float value) {
+        savedBrightness = value;
+    }
+
+    public float getSavedContrast() {
+        return savedContrast;
+    }
+
+    public void setSavedContrast(float value) {
+        savedContrast = value;
+    }
+
+    public float getSavedSaturation() {
+        return savedSaturation;
+    }
+
+    public void setSavedSaturation(float value) {
+        savedSaturation = value;
+    }
+
+    public float getSavedExposure() {
+        return savedExposure;
+    }
+
+    public void setSavedExposure(float value) {
+        savedExposure = value;
+    }
+
+    public float getSavedHue() {
+        return savedHue;
+    }
+
+    public void setSavedHue(float value) {
+        savedHue = value;
+    }
+
+    public float getSavedShadows() {
+        return savedShadows;
+    }
+
+    public void setSavedShadows(float value) {
+        savedShadows = value;
+    }
+
+    public float getSavedHighlights() {
+        return savedHighlights;
+    }
+
+    public void setSavedHighlights(float value) {
+        savedHighlights = value;
+    }
+
+    public float getSavedSharpenAmount() {
+        return savedSharpenAmount;
+    }
+
+    public void setSavedSharpenAmount(float value) {
+        savedSharpenAmount = value;
+    }
+
+    public float getSavedSharpenRadius() {
+        return savedSharpenRadius;
+    }
+
+    public void setSavedSharpenRadius(float value) {
+        savedSharpenRadius = value;
+    }
+
+    public float getSavedVignetteStrength() {
+        return savedVignetteStrength;
+    }
+
+    public void setSavedVignetteStrength(float value) {
+        savedVignetteStrength = value;
+    }
+
+    public float getSavedVignetteSize() {
+        return savedVignetteSize;
+    }
+
+    public void setSavedVignetteSize(float value) {
+        savedVignetteSize = value;
+    }
+
+    public float getSavedWhiteBalanceTemperature() {
+        return savedWhiteBalanceTemperature;
+    }
+
+    public void setSavedWhiteBalanceTemperature(float value) {
+        savedWhiteBalanceTemperature = value;
+    }
+
+    public float getSavedWhiteBalanceTint() {
+        return savedWhiteBalanceTint;
+    }
+
+    public void setSavedWhiteBalanceTint(float value) {
+        savedWhiteBalanceTint = value;
+    }
+
+    public float getSavedColorBalanceRed() {
+        return savedColorBalanceRed;
+    }
+
+    public void setSavedColorBalanceRed(float value) {
+        savedColorBalanceRed = value;
+    }
+
+    public float getSavedColorBalanceGreen() {
+        return savedColorBalanceGreen;
+    }
+
+    public void setSavedColorBalanceGreen(float value) {
+        savedColorBalanceGreen = value;
+    }
+
+    public float getSavedColorBalanceBlue() {
+        return savedColorBalanceBlue;
+    }
+
+    public void setSavedColorBalanceBlue(float value) {
+        savedColorBalanceBlue = value;
+    }
+
+    public float getSavedHsvRed() {
+        return savedHsvRed;
+    }
+
+    public void setSavedHsvRed(float value) {
+        savedHsvRed = value;
+    }
+
+    public float getSavedHsvGreen() {
+        return savedHsvGreen;
+    }
+
+    public void setSavedHsvGreen(float value) {
+        savedHsvGreen = value;
+    }
+
+    public float getSavedHsvBlue() {
+        return savedHsvBlue;
+    }
+
+    public void setSavedHsvBlue(float value) {
+        savedHsvBlue = value;
+    }
+
+    public float getSavedHsvCyan() {
+        return savedHsvCyan;
+    }
+
+    public void setSavedHsvCyan(float value) {
+        savedHsvCyan = value;
+    }
+
+    public float getSavedHsvMagenta() {
+        return savedHsvMagenta;
+    }
+
+    public void setSavedHsvMagenta(float value) {
+        savedHsvMagenta = value;
+    }
+
+    public float getSavedHsvYellow() {
+        return savedHsvYellow;
+    }
+
+    public void setSavedHsvYellow(float value) {
+        savedHsvYellow = value;
+    }
+
+    public float getSavedLevelsShadow() {
+        return savedLevelsShadow;
+    }
+
+    public void setSavedLevelsShadow(float value) {
+        savedLevelsShadow = value;
+    }
+
+    public float getSavedLevelsGamma() {
+        return savedLevelsGamma;
+    }
+
+    public void setSavedLevelsGamma(float value) {
+        savedLevelsGamma = value;
+    }
+
+    public float getSavedLevelsHighlight() {
+        return savedLevelsHighlight;
+    }
+
+    public void setSavedLevelsHighlight(float value) {
+        savedLevelsHighlight = value;
+    }
 }

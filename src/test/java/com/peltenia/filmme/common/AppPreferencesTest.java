@@ -2,7 +2,6 @@ package com.peltenia.filmme.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.peltenia.filmme.model.AppConfig;
@@ -54,8 +53,8 @@ public class AppPreferencesTest {
     }
 
     @Test
-    public void remoteConfigIsNullUntilStoredAndPremiumFollowsIt() {
-        assertNull(preferences.getRemoteConfig());
+    public void remoteConfigHasItsDefaultsUntilStoredAndPremiumFollowsIt() {
+        assertEquals(1, preferences.getRemoteConfig().getVersionCode());
         assertFalse(preferences.isPremium());
         preferences.setPremium(true);
         assertTrue(preferences.isPremium());

@@ -3,28 +3,28 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onHsvSaturationFineChanged. The other two
+ * Passes each value change, with its fromUser flag, to onHsvBlueChanged. The other two
  * callbacks go to SeekBarTouchHelper, so they do nothing.
  */
-public final class HsvSaturationFineSeekBarListener implements EditorSeekBarListener {
+public final class HsvBlueSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public HsvSaturationFineSeekBarListener(EditorPhotoActivity activity) {
+    public HsvBlueSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(DiscreteSeekBar seekbar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.startTracking(this, seekbar);
     }
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onHsvSaturationFineChanged(seekBar, value, fromUser);
+        this.activity.onHsvBlueChanged(seekBar, value, fromUser);
     }
 
     @Override
-    public void c(DiscreteSeekBar seekbar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.stopTracking(this, seekbar);
     }
 }

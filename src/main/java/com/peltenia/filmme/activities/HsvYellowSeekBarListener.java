@@ -3,28 +3,28 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onHsvValueChanged. The other two callbacks
+ * Passes each value change, with its fromUser flag, to onHsvYellowChanged. The other two callbacks
  * go to SeekBarTouchHelper, so they do nothing.
  */
-public final class HsvValueSeekBarListener implements EditorSeekBarListener {
+public final class HsvYellowSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public HsvValueSeekBarListener(EditorPhotoActivity activity) {
+    public HsvYellowSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(DiscreteSeekBar seekbar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.startTracking(this, seekbar);
     }
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onHsvValueChanged(seekBar, value, fromUser);
+        this.activity.onHsvYellowChanged(seekBar, value, fromUser);
     }
 
     @Override
-    public void c(DiscreteSeekBar seekbar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.stopTracking(this, seekbar);
     }
 }

@@ -3,28 +3,28 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onHsvHueChanged. The other two callbacks go
+ * Passes each value change, with its fromUser flag, to onHsvRedChanged. The other two callbacks go
  * to SeekBarTouchHelper, so they do nothing.
  */
-public final class HsvHueSeekBarListener implements EditorSeekBarListener {
+public final class HsvRedSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public HsvHueSeekBarListener(EditorPhotoActivity activity) {
+    public HsvRedSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(DiscreteSeekBar seekbar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekbar) {
        SeekBarTouchHelper.startTracking(this, seekbar);
     }
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onHsvHueChanged(seekBar, value, fromUser);
+        this.activity.onHsvRedChanged(seekBar, value, fromUser);
     }
 
     @Override
-    public void c(DiscreteSeekBar seekbar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.stopTracking(this, seekbar);
     }
 }

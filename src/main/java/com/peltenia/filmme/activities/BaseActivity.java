@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base activity that gives subclasses one loading dialog, shown and hidden through showLoading.
  */
-public class LoadingDialogActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     private Dialog loadingDialog;
 

@@ -3,28 +3,28 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onHsvHueFineChanged. The other two
+ * Passes each value change, with its fromUser flag, to onHsvMagentaChanged. The other two
  * callbacks go to SeekBarTouchHelper, so they do nothing.
  */
-public final class HsvHueFineSeekBarListener implements EditorSeekBarListener {
+public final class HsvMagentaSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public HsvHueFineSeekBarListener(EditorPhotoActivity activity) {
+    public HsvMagentaSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(DiscreteSeekBar seekbar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.startTracking(this, seekbar);
     }
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onHsvHueFineChanged(seekBar, value, fromUser);
+        this.activity.onHsvMagentaChanged(seekBar, value, fromUser);
     }
 
     @Override
-    public void c(DiscreteSeekBar seekbar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.stopTracking(this, seekbar);
     }
 }

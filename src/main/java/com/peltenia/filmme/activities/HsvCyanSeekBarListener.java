@@ -3,28 +3,28 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onHsvBrightnessChanged. The other two
+ * Passes each value change, with its fromUser flag, to onHsvCyanChanged. The other two
  * callbacks go to SeekBarTouchHelper, so they do nothing.
  */
-public final class HsvBrightnessSeekBarListener implements EditorSeekBarListener {
+public final class HsvCyanSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public HsvBrightnessSeekBarListener(EditorPhotoActivity activity) {
+    public HsvCyanSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(DiscreteSeekBar seekbar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.startTracking(this, seekbar);
     }
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onHsvBrightnessChanged(seekBar, value, fromUser);
+        this.activity.onHsvCyanChanged(seekBar, value, fromUser);
     }
 
     @Override
-    public void c(DiscreteSeekBar seekbar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekbar) {
         SeekBarTouchHelper.stopTracking(this, seekbar);
     }
 }
