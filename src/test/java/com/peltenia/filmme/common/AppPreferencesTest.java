@@ -17,7 +17,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppPreferencesTest {
 
-    private final AppPreferences preferences = AppPreferences.getInstance();
+    private final AppPreferences preferences = com.peltenia.filmme.Fresh.preferences();
 
     @Test
     public void settingsKeepTheirDefaultsUntilStored() {

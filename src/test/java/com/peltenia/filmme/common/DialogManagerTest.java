@@ -47,7 +47,7 @@ public class DialogManagerTest {
 
     @Test
     public void theOutputSettingsSwitchesWriteThePreferences() {
-        AppPreferences.getInstance().setDust(true);
+        com.peltenia.filmme.Fresh.preferences().setDust(true);
         Dialog dialog = DialogManager.getSharedInstance().createOutputSettingsDialog(activity, new DialogManager.SettingsListener() {
             @Override public void onSettings(DialogInterface d) { calls.add("settings"); }
             @Override public void onClose(DialogInterface d) { calls.add("close"); }

@@ -31,7 +31,7 @@ public class ImageProcessorTest {
 
     @Before
     public void storeAConfig() {
-        AppPreferences.getInstance().setRemoteConfig(new Gson().fromJson("{\"datestamp_percent\":0.02}", AppConfig.class));
+        com.peltenia.filmme.Fresh.preferences().setRemoteConfig(new Gson().fromJson("{\"datestamp_percent\":0.02}", AppConfig.class));
         Calendar calendar = Calendar.getInstance();
         calendar.set(2021, Calendar.MARCH, 5, 12, 0);
         march5th2021 = calendar.getTimeInMillis();

@@ -29,7 +29,7 @@ public class RemoteConfigLoaderTest {
     @Before
     public void storeAConfig() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppPreferences.getInstance().setRemoteConfig(new Gson().fromJson("{\"version_code\":25}", AppConfig.class));
+        com.peltenia.filmme.Fresh.preferences().setRemoteConfig(new Gson().fromJson("{\"version_code\":25}", AppConfig.class));
     }
 
     @Test
