@@ -257,7 +257,7 @@ public class EditorPhotoActivityTest {
     }
 
     @Test
-    public void savingAPremiumFilterIsRefusedForAnUnpaidUser() {
+    public void savingAPremiumFilterIsRefusedUntilAPurchase() throws Exception {
         tap(binding.rvFilters, 1);
         assertEquals(View.VISIBLE, binding.layoutUnlock.getVisibility());
         binding.tvSave.performClick();
@@ -265,7 +265,15 @@ public class EditorPhotoActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         binding.btnUpgrade.performClick();
-        assertEquals(PremiumPackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ShadowActivity.IntentForResult upgrade = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2, upgrade.requestCode);
+        PremiumPackActivity pack = Robolectric.buildActivity(PremiumPackActivity.class, upgrade.intent).setup().get();
+        PremiumPackActivityTest.reportPurchase(pack, 7);
+        shadowOf(activity).receiveResult(upgrade.intent, shadowOf(pack).getResultCode(), null);
+        assertEquals(View.GONE, binding.layoutUnlock.getVisibility());
+
+        binding.tvSave.performClick();
+        assertEquals(5, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
