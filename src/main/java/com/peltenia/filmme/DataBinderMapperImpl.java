@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.peltenia.filmme.databinding.BottomMenuBinding;
 import com.peltenia.filmme.databinding.BrightnessAdjustBinding;
 import com.peltenia.filmme.databinding.ColorAdjustBinding;
 import com.peltenia.filmme.databinding.ColorBalanceBinding;
@@ -61,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_brightness, "layout_brightness", BrightnessAdjustBinding::new);
         add(R.layout.activity_preview_editor, "activity_preview_editor", PreviewBinding::new);
         add(R.layout.fragment_premium_pack, "fragment_premium_pack", UpgradeBinding::new);
+        add(R.layout.fragment_home, "fragment_home", BottomMenuBinding::new);
     }
 
     @Override

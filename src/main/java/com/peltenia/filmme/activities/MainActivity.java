@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
-import androidx.lifecycle.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.peltenia.filmme.R;
 import com.peltenia.filmme.common.AppPreferences;
@@ -18,7 +19,7 @@ import com.peltenia.filmme.ext.AppUtils;
 import com.peltenia.filmme.model.AppConfig;
 import com.peltenia.filmme.viewmodel.CleanupViewModel;
 
-import h.n.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class MainActivity extends BaseActivity {
           if (!statusUpgrade.equals("required")) {
             return;
           }
-          DialogManager companion = DialogManager.companion.getInstance();
+          DialogManager companion = DialogManager.getSharedInstance();
           String upgradeTitle = appConfig.getUpgradeTitle();
           String upgradeMessage = appConfig.getUpgradeMessage();
           String string = getString(R.string.update);
@@ -72,7 +73,7 @@ public final class MainActivity extends BaseActivity {
           if (!statusUpgrade.equals("recommend")) {
             return;
           }
-          DialogManager companion2 = DialogManager.companion.getInstance();
+          DialogManager companion2 = DialogManager.getSharedInstance();
           String upgradeTitle2 = appConfig.getUpgradeTitle();
           String upgradeMessage2 = appConfig.getUpgradeMessage();
           String string2 = getString(R.string.update);
@@ -98,9 +99,9 @@ public final class MainActivity extends BaseActivity {
   }
 
   private final boolean isBackHandledByFragment() {
-    l supportFragmentManager = getSupportFragmentManager();
-    List<Fragment> fragments = supportFragmentManager.f0();
-    Fragment fragment = h_2.m(fragments);
+    FragmentManager supportFragmentManager = getSupportFragmentManager();
+    List<Fragment> fragments = supportFragmentManager.getFragments();
+    Fragment fragment = CollectionsKt.lastOrNull(fragments);
     if (!(fragment instanceof Toggle)) {
       fragment = null;
     }
@@ -124,7 +125,7 @@ public final class MainActivity extends BaseActivity {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_main);
-    this.viewModel = new c0(this).a(CleanupViewModel.class);
+    this.viewModel = new ViewModelProvider(this).get(CleanupViewModel.class);
     if (AppUtils.isNetworkAvailable(this)) {
       RemoteConfigLoader.fetchRemoteConfig(this, new RemoteConfigLoader.ConfigCallback() {
         @Override
@@ -139,7 +140,7 @@ public final class MainActivity extends BaseActivity {
   protected void onDestroy() {
     CleanupViewModel cleanupViewModel = this.viewModel;
     cleanupViewModel.clear();
-    AppPreferences.companion.getInstance().setBackForwardCamera(true);
+    AppPreferences.Companion.getInstance().setBackForwardCamera(true);
     super.onDestroy();
   }
 
@@ -147,10 +148,10 @@ public final class MainActivity extends BaseActivity {
   public boolean onKeyDown(int i, KeyEvent keyEvent) {
     // Volume up / volume down keys
     if (i == 24 || i == 25) {
-      if (AppPreferences.companion.getInstance().isPressVolumeCapture()) {
+      if (AppPreferences.Companion.getInstance().isPressVolumeCapture()) {
         Intent intent = new Intent("key_event_action");
         intent.putExtra("key_event_extra", i);
-        d.p.a.a.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
       } else {
         AppUtils.showToast(this, R.string.press_volume_capture_msg);
       }

@@ -79,9 +79,6 @@ public final class RemoteConfigLoader {
                 public final void onFailure(Exception e) {
                     Intrinsics.checkNotNullParameter(e, "e");
                     Log.d(ViewUtils.getTag(RemoteConfigLoader.instance), "remoteConfigString: " + e);
-                    if (callback != null) {
-                        callback.onConfigLoaded(AppPreferences.Companion.getInstance().getRemoteConfig());
-                    }
                 }
             });
         } else {

@@ -12,11 +12,13 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDirections;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.peltenia.filmme.R;
 import com.peltenia.filmme.activities.EditorPhotoActivity;
 import com.peltenia.filmme.common.FileUtils;
@@ -25,7 +27,9 @@ import com.peltenia.filmme.ext.ActivityExtKt;
 import com.peltenia.filmme.ext.AppUtils;
 import com.peltenia.filmme.ext.ViewUtils;
 
-import h.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.HashMap;
@@ -64,7 +68,7 @@ public final class HomeFragment extends Fragment {
      * Navigates to the camera only when camera and storage are both granted. Otherwise it requests
      * everything, and a grant then leads to the camera through onRequestPermissionsResult.
      */
-    public final class OpenCameraHandler extends h.s.d.k_2 implements h.s.c.l {
+    public final class OpenCameraHandler extends Lambda implements Function1 {
         public OpenCameraHandler() {
             super(1);
         }
@@ -87,16 +91,16 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             handleClick((LinearLayout) obj);
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Needs camera as well as storage permission before it builds the picker from this fragment.
      */
-    public final class OpenPickerHandler extends h.s.d.k_2 implements h.s.c.l {
+    public final class OpenPickerHandler extends Lambda implements Function1 {
         public OpenPickerHandler() {
             super(1);
         }
@@ -108,9 +112,9 @@ public final class HomeFragment extends Fragment {
                 HomeFragment.PermissionChecker permissionChecker2 = HomeFragment.companion;
                 Context requireContext2 = HomeFragment.this.requireContext();
                 if (permissionChecker2.hasStoragePermission(requireContext2)) {
-                    com.github.dhaval2404.imagepicker.a.a_2 picker = com.github.dhaval2404.imagepicker.a.a_4.a(HomeFragment.this);
-                    picker.e();
-                    picker.h();
+                    ImagePicker.Builder picker = ImagePicker.Companion.with(HomeFragment.this);
+                    picker.galleryOnly();
+                    picker.start();
                     return;
                 }
             }
@@ -118,9 +122,9 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             handleClick((LinearLayout) obj);
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -128,7 +132,7 @@ public final class HomeFragment extends Fragment {
      * Has no action of its own when everything is granted. It only exists to trigger the
      * permission prompt.
      */
-    public final class PermissionOnlyHandler extends h.s.d.k_2 implements h.s.c.l {
+    public final class PermissionOnlyHandler extends Lambda implements Function1 {
         public PermissionOnlyHandler() {
             super(1);
         }
@@ -147,9 +151,9 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             handleClick((LinearLayout) obj);
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -157,7 +161,7 @@ public final class HomeFragment extends Fragment {
      * Same permission gate as the camera card, but navigates to the gallery once both permissions
      * are held.
      */
-    public final class OpenGalleryHandler extends h.s.d.k_2 implements h.s.c.l {
+    public final class OpenGalleryHandler extends Lambda implements Function1 {
         public OpenGalleryHandler() {
             super(1);
         }
@@ -179,9 +183,9 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object i(Object obj) {
+        public Object invoke(Object obj) {
             handleClick((LinearLayout) obj);
-            return m.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -213,7 +217,7 @@ public final class HomeFragment extends Fragment {
                 try {
                     // A missing intent or an unresolvable path throws inside the try. It is only
                     // printed, and the editor is not started.
-                    File file = new File(Objects.requireNonNull(FileUtils.getFilePathFromUri(requireContext(), intent.getData())));
+                    File file = new File(Objects.requireNonNull(FileUtils.getPath(requireContext(), intent.getData())));
                     Intent intent2 = new Intent(requireContext(), EditorPhotoActivity.class);
                     intent2.putExtra("path", file.getAbsolutePath());
                     // The editor's result comes back with request code 1, which this method does
@@ -276,8 +280,8 @@ public final class HomeFragment extends Fragment {
                 ActivityExtKt.navigateTo(requireActivity, actionHomeToCamera);
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.i(R.string.settings, new SettingsClickListener(builder, this));
-                builder.f(R.string.cancel, DismissClickListener.INSTANCE);
+                builder.setPositiveButton(R.string.settings, new SettingsClickListener(builder, this));
+                builder.setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE);
                 AlertDialog dialog = builder.create();
                 // Not cancelable, so the user must pick Settings or Cancel.
                 dialog.setCancelable(false);
@@ -296,16 +300,16 @@ public final class HomeFragment extends Fragment {
         FragmentHomeBinding fragmentHomeBinding = this.binding;
         // The binding is set in onCreateView, which always runs before this method.
         LinearLayout linearLayout = fragmentHomeBinding.cameraCard;
-        ViewUtils.setClickListener(linearLayout, new OpenCameraHandler());
+        ViewUtils.setOnClick(linearLayout, new OpenCameraHandler());
         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
         LinearLayout linearLayout2 = fragmentHomeBinding2.pickerCard;
-        ViewUtils.setClickListener(linearLayout2, new OpenPickerHandler());
+        ViewUtils.setOnClick(linearLayout2, new OpenPickerHandler());
         FragmentHomeBinding fragmentHomeBinding3 = this.binding;
         LinearLayout linearLayout3 = fragmentHomeBinding3.permissionCard;
-        ViewUtils.setClickListener(linearLayout3, new PermissionOnlyHandler());
+        ViewUtils.setOnClick(linearLayout3, new PermissionOnlyHandler());
         FragmentHomeBinding fragmentHomeBinding4 = this.binding;
         LinearLayout linearLayout4 = fragmentHomeBinding4.galleryCard;
-        ViewUtils.setClickListener(linearLayout4, new OpenGalleryHandler());
+        ViewUtils.setOnClick(linearLayout4, new OpenGalleryHandler());
     }
 
     /**
@@ -320,7 +324,7 @@ public final class HomeFragment extends Fragment {
             int length = cameraPermissions.length;
             for (int i = 0; i < length; i++) {
                 // Any result other than 0 fails the whole check. An empty array would return true.
-                if (androidx.core.content.a.a(context, cameraPermissions[i]) != 0) {
+                if (ContextCompat.checkSelfPermission(context, cameraPermissions[i]) != 0) {
                     return false;
                 }
             }
@@ -329,7 +333,7 @@ public final class HomeFragment extends Fragment {
 
         public final boolean hasStoragePermission(Context context) {
             for (String str : HomeFragment.getStoragePermissions()) {
-                if (androidx.core.content.a.a(context, str) != 0) {
+                if (ContextCompat.checkSelfPermission(context, str) != 0) {
                     return false;
                 }
             }

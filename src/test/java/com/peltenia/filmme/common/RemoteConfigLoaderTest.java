@@ -50,5 +50,6 @@ public class RemoteConfigLoaderTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(25, answers.get(0).getVersionCode());
+        assertEquals(1, answers.size());
     }
 }
