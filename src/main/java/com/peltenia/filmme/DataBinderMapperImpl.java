@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peltenia.filmme.databinding.BottomMenuBinding;
 import com.peltenia.filmme.databinding.BrightnessAdjustBinding;
+import com.peltenia.filmme.databinding.CameraBinding2;
 import com.peltenia.filmme.databinding.ColorAdjustBinding;
 import com.peltenia.filmme.databinding.ColorBalanceBinding;
 import com.peltenia.filmme.databinding.ContrastAdjustBinding;
@@ -17,6 +18,7 @@ import com.peltenia.filmme.databinding.FilterEditBinding;
 import com.peltenia.filmme.databinding.HueAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding2;
+import com.peltenia.filmme.databinding.MainBinding;
 import com.peltenia.filmme.databinding.PreviewBinding;
 import com.peltenia.filmme.databinding.SaturationBinding;
 import com.peltenia.filmme.databinding.ShadowHighlightBinding;
@@ -63,6 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_preview_editor, "activity_preview_editor", PreviewBinding::new);
         add(R.layout.fragment_premium_pack, "fragment_premium_pack", UpgradeBinding::new);
         add(R.layout.fragment_home, "fragment_home", BottomMenuBinding::new);
+        add(R.layout.fragment_camera, "fragment_camera", CameraBinding2::new);
+        add(R.layout.activity_store, "activity_store", MainBinding::new);
     }
 
     @Override

@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.peltenia.filmme.R;
 import com.peltenia.filmme.activities.EditorPhotoActivity;
 import com.peltenia.filmme.activities.PremiumPackActivity;
@@ -154,7 +155,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         // This runs here and not in onCreateView because onCreate runs first, and every setup
         // method in onCreateView reads viewModel and preferences.
         viewModel = new ViewModelProvider(this).get(FilterViewModel.class);
-        preferences = AppPreferences.getShared();
+        preferences = AppPreferences.getInstance();
         viewModel.setPremium(preferences.isPremium());
 
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -169,7 +170,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
     @SuppressLint("ClickableViewAccessibility")
     private void setupCameraView() {
         cameraView = binding.cameraView;
-        cameraView.f(preferences.isCameraForward());
+        cameraView.presetCameraForward(preferences.isBackForwardCamera());
         cameraView.setZOrderOnTop(false);
         cameraView.setZOrderMediaOverlay(true);
 
@@ -185,12 +186,12 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                 float x = event.getX() / cameraView.getWidth();
                 float y = event.getY() / cameraView.getHeight();
 
-                cameraView.c(x, y, (result, camera) -> {
+                cameraView.focusAtPoint(x, y, (result, camera) -> {
                     if (result) {
                         Log.e("CameraFragment", String.format("Focus OK, pos: %g, %g", x, y));
                     } else {
                         Log.e("CameraFragment", String.format("Focus failed, pos: %g, %g", x, y));
-                        cameraView.b().n(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                        cameraView.cameraInstance().setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
                     }
                 });
             }
@@ -201,29 +202,29 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
     }
 
     private void loadFilterLists() {
-        List<FilterGroup> customGroups = preferences.getFilterGroups();
+        List<FilterGroup> customGroups = preferences.getFilters();
 
         List<FilterGroup> allGroups = new ArrayList<>();
         // The default group always comes first. Custom groups and their filters are kept only when
         // enabled, so an empty saved list leaves only the default group.
-        allGroups.add(FilterPresets.getDefaultGroup());
+        allGroups.add(FilterPresets.createDefaultFilter());
 
         for (FilterGroup group : customGroups) {
-            if (group.isEnabled()) {
+            if (group.getShow()) {
                 allGroups.add(group);
             }
         }
-        viewModel.setFilterGroups(allGroups);
+        viewModel.setCategories(allGroups);
 
         List<FilterItem> allFilters = new ArrayList<>();
         for (FilterGroup group : allGroups) {
             for (FilterItem item : group.getFilters()) {
-                if (item.isEnabled()) {
+                if (item.getShow()) {
                     allFilters.add(item);
                 }
             }
         }
-        viewModel.setAllFilters(allFilters);
+        viewModel.setFilters(allFilters);
     }
 
     private void setupRecyclerViews() {
@@ -231,39 +232,39 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         binding.rvCategories.setHasFixedSize(true);
         binding.rvCategories.setLayoutManager(llm);
         categoryAdapter = new CategoryAdapter();
-        categoryAdapter.setGroups(viewModel.getFilterGroups());
+        categoryAdapter.setCategories(viewModel.getCategories());
 
-        categoryAdapter.setOnGroupClickListener((filterType, position) -> {
+        categoryAdapter.setListener((filterType, position) -> {
             // This is read before clearSelection, so tapping the group that is already selected
             // deselects it instead of selecting it again.
-            boolean isSelected = filterType.isSelected();
+            boolean isSelected = filterType.getSelected();
             categoryAdapter.clearSelection();
             categoryAdapter.notifyDataSetChanged();
 
             filterType.setSelected(!isSelected);
-            categoryAdapter.i(position);
-            viewModel.setSelectedGroup(filterType);
+            categoryAdapter.notifyItemChanged(position);
+            viewModel.onCategorySelected(filterType);
 
             int visibility = View.GONE;
             // Only the exact names "All Filters" and "Favorites" are special; any other name
             // filters by group name.
             if ("All Filters".equals(filterType.getName())) {
-                filterAdapter.setFilters(viewModel.getAllFilters());
+                filterAdapter.setItems(viewModel.getFilters());
                 binding.rvFilters.setVisibility(View.VISIBLE);
             } else if (filterType.getName().equals("Favorites")) {
-                filterAdapter.setFilters(viewModel.getFavoriteFilters());
+                filterAdapter.setItems(viewModel.getAvailableFilters());
                 binding.rvFilters.setVisibility(filterAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
                 // The empty-favourites label shows only for an empty Favorites group; every other
                 // branch hides it.
                 visibility = filterAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE;
             } else {
-                filterAdapter.setFilters(viewModel.getFiltersByGroup(filterType.getName()));
+                filterAdapter.setItems(viewModel.getFiltersByCategory(filterType.getName()));
                 binding.rvFilters.setVisibility(View.VISIBLE);
             }
 
             binding.tvEmptyFavorites.setVisibility(visibility);
             filterAdapter.notifyDataSetChanged();
-            binding.rvFilters.o1(0);
+            binding.rvFilters.smoothScrollToPosition(0);
         });
         binding.rvCategories.setAdapter(categoryAdapter);
 
@@ -271,20 +272,20 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
 
         binding.rvFilters.setHasFixedSize(true);
         binding.rvFilters.setLayoutManager(filterLlm);
-        binding.rvFilters.k(new RecyclerView.OnScrollListener() {
+        binding.rvFilters.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The midpoint below uses integer division, e.g. 3 and 8 give 5.
                 super.onScrolled(recyclerView, dx, dy);
                 // Vị trí item nằm giữa vùng đang hiển thị
-                viewModel.setCenterPosition((filterLlm.c2() + filterLlm.Z1()) / 2);
+                viewModel.onPositionChanged((filterLlm.findLastVisibleItemPosition() + filterLlm.findFirstVisibleItemPosition()) / 2);
             }
         });
         Point screenSize = AppUtils.getScreenSize(requireContext());
         // Each filter cell is a seventh of the screen width, using integer division, e.g. 1080 px
         // gives 154 px cells.
-        filterAdapter = new FilterListAdapter(viewModel.getAllFilters(), screenSize.x / itemsPerScreen, viewModel.isPremium());
-        filterAdapter.setFilterListener(this);
+        filterAdapter = new FilterListAdapter(viewModel.getFilters(), screenSize.x / itemsPerScreen, viewModel.isPremium());
+        filterAdapter.setListener(this);
         binding.rvFilters.setAdapter(filterAdapter);
     }
 
@@ -293,14 +294,14 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         // cameraView, which is still null until setupCameraView runs.
         binding.seekIntensity.setProgress(100);
         binding.seekIntensity.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
-            public void a(DiscreteSeekBar discreteSeekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
             }
 
             public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
                 cameraView.setFilterIntensity((float) value / 100);
             }
 
-            public void c(DiscreteSeekBar discreteSeekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
             }
         });
 
@@ -309,13 +310,13 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             if (!viewModel.isVideoMode()) return;
             AppUtils.vibrate(requireContext(), 10);
             if (viewModel.isRecordingPaused()) {
-                cameraView.h();
+                cameraView.resumeRecording();
                 viewModel.setRecordingPaused(false);
                 // start() restarts the CountDownTimer from its full hour, and cancel() stops the
                 // ticks, so the shown time freezes while paused.
                 recordTimer.start();
             } else {
-                cameraView.j();
+                cameraView.pauseRecording();
                 viewModel.setRecordingPaused(true);
                 recordTimer.cancel();
             }
@@ -344,9 +345,9 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         );
 
         binding.btnPickImage.setOnClickListener(view -> {
-            com.github.dhaval2404.imagepicker.a.a_2 gallery = new com.github.dhaval2404.imagepicker.a.a_2(CameraFragment.this);
-            gallery.e();
-            gallery.h();
+            ImagePicker.Builder gallery = new ImagePicker.Builder(CameraFragment.this);
+            gallery.galleryOnly();
+            gallery.start();
         });
 
         binding.btnShutter.setOnClickListener(view -> startCaptureWithDelay());
@@ -354,8 +355,8 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         binding.btnSwitchCamera.setOnClickListener(view -> {
             // The preference is flipped first, and setupCameraView reads it the next time the view
             // is set up.
-            preferences.setCameraForward(!preferences.isCameraForward());
-            cameraView.k();
+            preferences.setBackForwardCamera(!preferences.isBackForwardCamera());
+            cameraView.switchCamera();
         });
 
         binding.btnDateStamp.setOnClickListener(new View.OnClickListener() {
@@ -379,12 +380,12 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                     case 43:
                         ratio = 169;
                         binding.btnRatio.setImageResource(R.drawable.ic_ratio_169);
-                        new Handler().post(() -> cameraView.l(169, true));
+                        new Handler().post(() -> cameraView.setCameraRatio(169, true));
                         break;
                     case 169:
                         ratio = 43;
                         binding.btnRatio.setImageResource(R.drawable.ic_ratio_34);
-                        new Handler().post(() -> cameraView.l(43, true));
+                        new Handler().post(() -> cameraView.setCameraRatio(43, true));
                         break;
                 }
             }
@@ -411,7 +412,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         });
 
         binding.btnFlash.setOnClickListener(new View.OnClickListener() {
-            String flashMode = preferences.getFlashMode();
+            String flashMode = preferences.getFlashlight();
 
             public void onClick(View view) {
                 // Only "on" and "off" toggle. Any other stored mode leaves the icon as it is and
@@ -420,15 +421,15 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                     case "off":
                         flashMode = "on";
                         binding.btnFlash.setImageResource(R.drawable.ic_flash_on);
-                        preferences.setFlashMode("on");
+                        preferences.setFlashlight("on");
                         break;
                     case "on":
                         flashMode = "off";
                         binding.btnFlash.setImageResource(R.drawable.ic_flash_off);
-                        preferences.setFlashMode("off");
+                        preferences.setFlashlight("off");
                         break;
                 }
-                cameraView.i(flashMode);
+                cameraView.setFlashLightMode(flashMode);
             }
         });
 
@@ -448,22 +449,22 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
     }
 
     @Override
-    public void onItemClick(View view, FilterItem filter, int index) {
+    public void onItemLongClick(View view, FilterItem filter, int index) {
     }
 
     @Override
-    public void onFilterSelected(FilterItem filter, int index) {
+    public void onItemClick(FilterItem filter, int index) {
         // This is the same toggle as the category list: tapping the selected filter deselects it.
-        boolean isSelected = filter.isSelected();
+        boolean isSelected = filter.getSelected();
         filterAdapter.clearSelection();
 
         filter.setSelected(!isSelected);
-        filterAdapter.i(index);
+        filterAdapter.notifyItemChanged(index);
         viewModel.setSelectedFilter(filter);
 
         // The "lookup_none.png" entry is never saved as the last filter, and it hides the
         // intensity slider.
-        if (filter.isSelected() && !"lookup_none.png".equals(filter.getLookupFile())) {
+        if (filter.getSelected() && !"lookup_none.png".equals(filter.getLookup())) {
             preferences.setLastFilter(filter);
             binding.tvFilterName.setText(filter.getName());
             binding.tvFilterName.setVisibility(View.VISIBLE);
@@ -471,15 +472,15 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             binding.tvFilterName.setVisibility(View.GONE);
         }
 
-        if ("lookup_none.png".equals(filter.getLookupFile())) {
+        if ("lookup_none.png".equals(filter.getLookup())) {
             binding.seekIntensity.setVisibility(View.GONE);
         } else {
-            binding.seekIntensity.setVisibility(filter.isSelected() ? View.VISIBLE : View.GONE);
-            binding.tvFilterLabel.setText(filter.isSelected() ? filter.getLabel() : getString(R.string.original));
+            binding.seekIntensity.setVisibility(filter.getSelected() ? View.VISIBLE : View.GONE);
+            binding.tvFilterLabel.setText(filter.getSelected() ? filter.getFullName() : getString(R.string.original));
             binding.layoutFilterLabel.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.abc_filter_fade_out2));
         }
 
-        if (filter.isSelected() && filter.isPremium() && !viewModel.isPremium()) {
+        if (filter.getSelected() && filter.getPremium() && !viewModel.isPremium()) {
             binding.tvPremiumMessage.setText(getString(R.string.format_unlock_by_upgrade_to_premium, filter.getName()));
             // The slide-in plays only when the banner was hidden, so picking several premium
             // filters in a row does not replay it.
@@ -491,7 +492,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             binding.layoutPremiumBanner.setVisibility(View.GONE);
         }
 
-        String config = FilterPresets.buildFilterConfig(filter);
+        String config = FilterPresets.getLutTag(filter);
         cameraView.setFilterWithConfig(config);
         // Intensity is applied again after the new config so the filter keeps the slider value,
         // e.g. progress 75 gives 0.75.
@@ -501,8 +502,8 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         categoryAdapter.clearSelection();
         categoryAdapter.notifyDataSetChanged();
 
-        int position = categoryAdapter.getGroupPosition(filter.getGroupName());
-        binding.rvCategories.o1(position);
+        int position = categoryAdapter.selectByName(filter.getType());
+        binding.rvCategories.smoothScrollToPosition(position);
     }
 
     @Override
@@ -519,7 +520,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             // Request 1 comes back from EditorPhotoActivity, and the thumbnail is reloaded from
             // the stored last-photo path.
             case 1:
-                String path = preferences.getLastPhotoPath();
+                String path = preferences.getLastPhoto();
                 Log.w("CameraFragment", "path: " + path);
                 if (!TextUtils.isEmpty(path)) {
                     File file = new File(path);
@@ -533,7 +534,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             case 2:
                 viewModel.setPremium(preferences.isPremium());
                 if (viewModel.isPremium()) binding.layoutPremiumBanner.setVisibility(View.GONE);
-                filterAdapter.setPremium(viewModel.isPremium());
+                filterAdapter.setFlag(viewModel.isPremium());
                 filterAdapter.notifyDataSetChanged();
                 break;
             case 2404:
@@ -542,7 +543,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                     // catch, which shows the cannot-open message.
                     Log.w("CameraFragment", "data: " + data.getData());
 
-                    File file = new File(Objects.requireNonNull(FileUtils.getPathFromUri(requireContext(), data.getData())));
+                    File file = new File(Objects.requireNonNull(FileUtils.getPath(requireContext(), data.getData())));
                     Intent intent = new Intent(requireContext(), EditorPhotoActivity.class);
                     intent.putExtra("path", file.getAbsolutePath());
                     startActivityForResult(intent, 1);
@@ -563,7 +564,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         // only while the fragment is resumed. The two calls must stay paired.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(keyEventReceiver);
         CameraController.getInstance().stop();
-        cameraView.g(null);
+        cameraView.release(null);
         cameraView.onPause();
     }
 
@@ -577,7 +578,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
     private void restoreUiState() {
         viewModel.setSelectedFilter(preferences.getLastFilter());
 
-        String path = preferences.getLastPhotoPath();
+        String path = preferences.getLastPhoto();
         Log.w("CameraFragment", "path: " + path);
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
@@ -588,7 +589,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
 
         binding.btnDateStamp.setImageResource(preferences.isDateStampEnabled() ? R.drawable.ic_datestamp_on : R.drawable.ic_datestamp_off);
 
-        switch (preferences.getFlashMode()) {
+        switch (preferences.getFlashlight()) {
             case "on":
                 binding.btnFlash.setImageResource(R.drawable.ic_flash_on);
                 break;
@@ -601,7 +602,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
     private void startCaptureWithDelay() {
         // Capture is blocked with a premium filter for non-premium users. The toast reuses the
         // banner text that onFilterSelected sets.
-        if (viewModel.getSelectedFilter().isPremium() && !viewModel.isPremium()) {
+        if (viewModel.getSelectedFilter().getPremium() && !viewModel.isPremium()) {
             Toast.makeText(requireContext(), binding.tvPremiumMessage.getText().toString(), Toast.LENGTH_LONG).show();
             return;
         }
@@ -652,11 +653,11 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             AppUtils.vibrate(requireContext(), 10);
             // This gets w() as read before the branch below acts on it. True shows the photo
             // controls and hides the record time and pause button, and false does the reverse.
-            setRecordingUi(cameraView.w());
+            setRecordingUi(cameraView.isRecording());
 
-            if (cameraView.w()) {
+            if (cameraView.isRecording()) {
                 if (recordTimer != null) recordTimer.cancel();
-                cameraView.u(() -> {
+                cameraView.endRecording(() -> {
                     Log.w("CameraFragment", "endRecording");
                     requireContext().sendBroadcast(
                             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -680,7 +681,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                     }
                 };
                 recordTimer.start();
-                cameraView.y(viewModel.getRecordPath(), result -> Log.w("CameraFragment", "startRecordingOver"));
+                cameraView.startRecording(viewModel.getRecordPath(), result -> Log.w("CameraFragment", "startRecordingOver"));
             }
         } else {
             binding.btnCancelTimer.setVisibility(View.GONE);
@@ -689,8 +690,8 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             // sits outside the try, so it also runs on a null bitmap or an OutOfMemoryError.
             binding.btnShutter.setEnabled(false);
 
-            cameraView.i(preferences.getFlashMode());
-            cameraView.m(bitmap -> {
+            cameraView.setFlashLightMode(preferences.getFlashlight());
+            cameraView.takePicture(bitmap -> {
                 try {
                     if (bitmap == null) {
                         Log.e("CameraFragment", "Take picture failed!");
@@ -700,17 +701,17 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
 
                         // Effects stack in this order, each on the previous result: light leak,
                         // then dust, then date stamp.
-                        if (preferences.isLightLeakEnabled()) {
+                        if (preferences.isLightLeak()) {
                             // nextInt(length) picks an index from 0 to length-1. An empty array
                             // makes nextInt throw IllegalArgumentException, so each registry must
                             // hold at least one entry.
-                            int resId = AssetRegistry.getLightLeaks()[rand.nextInt(AssetRegistry.getLightLeaks().length)].getImageResId();
+                            int resId = AssetRegistry.getLightLeaks()[rand.nextInt(AssetRegistry.getLightLeaks().length)].getIcon();
                             Log.w("CameraFragment", "lightLeakResId: " + resId);
                             result = ImageProcessor.applyLightLeak(result, AppUtils.decodeResBitmap(requireContext(), resId));
                         }
 
-                        if (preferences.isDustEnabled()) {
-                            int resId = AssetRegistry.getDustTextures()[rand.nextInt(AssetRegistry.getDustTextures().length)].getTextureResId();
+                        if (preferences.isDust()) {
+                            int resId = AssetRegistry.getDustPresets()[rand.nextInt(AssetRegistry.getDustPresets().length)].getIcon();
                             Log.w("CameraFragment", "dustResId: " + resId);
                             result = ImageProcessor.applyDust(result, AppUtils.decodeResBitmap(requireContext(), resId));
                         }
@@ -718,18 +719,20 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                         if (preferences.isDateStampEnabled()) {
                             // The stamp is built from the original capture, not from the processed
                             // result.
-                            Bitmap stampBitmap = ImageProcessor.createDateStamp(
+                            Bitmap stampBitmap = ImageProcessor.createDateStampWithLabel(
                                     requireContext(), bitmap,
-                                    preferences.getDateStampStyle(), preferences.getDateStampFormat(),
+                                    preferences.getDateStamp(), preferences.getDateFormat(),
                                     Calendar.getInstance().getTimeInMillis()
                             );
-                            result = ImageProcessor.drawDateStamp(result, stampBitmap);
+                            result = ImageProcessor.applyDateStamp(result, stampBitmap);
                         }
 
                         String filename = viewModel.getSelectedFilter().getName();
-                        // The prefix and filter name are joined with no separator, e.g. "IMG_" +
-                        // "Kodak" gives "IMG_Kodak".
-                        String savePath = preferences.getOutputSettings().getFileNamePrefix() + filename;
+                        // The prefix, filter name and capture time make the name, e.g. "IMG_" + "Kodak"
+                        // gives "IMG_Kodak_20210305_120000_000", so shots with one filter don't
+                        // overwrite each other.
+                        String savePath = preferences.getRemoteConfig().getFilenamePrefix() + filename + "_"
+                                + ImageIO.getFileName(System.currentTimeMillis(), preferences.getRemoteConfig().getFilenameFormat());
 
                         String path = ImageIO.saveBitmap(result, savePath);
                         if (!TextUtils.isEmpty(path)) {
@@ -740,7 +743,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                             requireContext().sendBroadcast(
                                     new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                             Uri.parse("file://" + path)));
-                            preferences.setLastPhotoPath(path);
+                            preferences.setLastPhoto(path);
                             Glide.with(requireContext()).load(new File(path)).into(binding.ivLastPhoto);
                         }
                     }

@@ -13,4 +13,8 @@ public class CameraFragmentDirections {
   public static NavDirections actionCameraToGallery() {
     return new ActionOnlyNavDirections(R.id.action_camera_to_gallery);
   }
+
+  public static NavDirections actionCameraToSettings() {
+    return new ActionOnlyNavDirections(R.id.action_camera_to_settings);
+  }
 }

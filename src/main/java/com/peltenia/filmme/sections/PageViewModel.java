@@ -3,10 +3,10 @@ package com.peltenia.filmme.sections;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PageViewModel extends ViewModel {
-    private final s<Integer> sectionIndex = new s<>();
+    private final MutableLiveData<Integer> sectionIndex = new MutableLiveData<>();
     private final LiveData<String> sectionLabel;
 
     public PageViewModel() {
@@ -21,6 +21,6 @@ public final class PageViewModel extends ViewModel {
     }
 
     public final void setSectionIndex(int index) {
-        this.sectionIndex.m(index);
+        this.sectionIndex.setValue(index);
     }
 }

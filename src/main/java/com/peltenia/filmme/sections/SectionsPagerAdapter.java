@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class SectionsPagerAdapter extends p {
+public final class SectionsPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
     public SectionsPagerAdapter(Context context, FragmentManager fm) {
@@ -15,19 +15,19 @@ public final class SectionsPagerAdapter extends p {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The page count follows TabTitles, so adding a title adds a page.
         return TabTitles.getTabTitles().length;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         String string = this.context.getResources().getString(TabTitles.getTabTitles()[position]);
         return string;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Sections are numbered from 1: position 0 creates section 1.
         return SectionFragment.FACTORY.newInstance(position + 1);
     }

@@ -99,7 +99,7 @@ public class FilterViewModel extends ViewModel {
      * then returns the favorites list itself. filters must be set first.
      */
     public List<FilterItem> getAvailableFilters() {
-        List<FilterItem> purchases = com.peltenia.filmme.common.AppPreferences.getShared().getFavoriteFilters();
+        List<FilterItem> purchases = com.peltenia.filmme.common.AppPreferences.getInstance().getFavoriteFilters();
         for (FilterItem filterItem: filters) {
             for (FilterItem iapItem: purchases) {
                 if (filterItem.getLookup().equals(iapItem.getLookup())) {
@@ -152,5 +152,73 @@ public class FilterViewModel extends ViewModel {
 
     public void setLocked(boolean locked) {
         this.locked = locked;
+    }
+
+    /**
+     * Camera screen state: premium, photo or video mode, the recording and its time, the capture
+     * delay in ms and the live filter config.
+     */
+    private boolean premium;
+    private boolean videoMode;
+    private boolean recordingPaused;
+    private String recordPath;
+    private int recordTime;
+    private long timerDelay;
+    private String filterConfig;
+
+    public boolean isPremium() {
+        return premium;
+    }
+
+    public void setPremium(boolean premium) {
+        this.premium = premium;
+    }
+
+    public boolean isVideoMode() {
+        return videoMode;
+    }
+
+    public void setVideoMode(boolean videoMode) {
+        this.videoMode = videoMode;
+    }
+
+    public boolean isRecordingPaused() {
+        return recordingPaused;
+    }
+
+    public void setRecordingPaused(boolean recordingPaused) {
+        this.recordingPaused = recordingPaused;
+    }
+
+    public String getRecordPath() {
+        return recordPath;
+    }
+
+    public void setRecordPath(String recordPath) {
+        this.recordPath = recordPath;
+    }
+
+    public int getRecordTime() {
+        return recordTime;
+    }
+
+    public void setRecordTime(int recordTime) {
+        this.recordTime = recordTime;
+    }
+
+    public long getTimerDelay() {
+        return timerDelay;
+    }
+
+    public void setTimerDelay(long timerDelay) {
+        this.timerDelay = timerDelay;
+    }
+
+    public String getFilterConfig() {
+        return filterConfig;
+    }
+
+    public void setFilterConfig(String filterConfig) {
+        this.filterConfig = filterConfig;
     }
 }

@@ -1,0 +1,15 @@
+/* Stand-in for the message helper of the camera library's media.core package (not served): a toast. */
+package media.core.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class MessageUtils {
+
+    private MessageUtils() {
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
