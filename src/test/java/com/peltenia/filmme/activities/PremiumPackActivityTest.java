@@ -48,7 +48,7 @@ public class PremiumPackActivityTest {
     }
 
     /** What the billing library reports to the activity after a purchase: test code alone may do this. */
-    static void reportPurchase(PremiumPackActivity activity, int responseCode) throws Exception {
+    public static void reportPurchase(PremiumPackActivity activity, int responseCode) throws Exception {
         Purchase purchase = new Purchase("{\"productId\":\"filmme_premium_pack\",\"purchaseState\":1}", "signature");
         activity.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(responseCode).build(), List.of(purchase));
         shadowOf(Looper.getMainLooper()).idle();
