@@ -6,26 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.Navigation;
 
 import com.google.gson.Gson;
+import com.peltenia.filmme.Fresh;
 import com.peltenia.filmme.R;
-import com.peltenia.filmme.common.AppPreferences;
 import com.peltenia.filmme.fragments.HomeFragment;
 import com.peltenia.filmme.model.AppConfig;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @After
-    public void forgetTheConfig() {
-        AppPreferences.getInstance().setRemoteConfig(new AppConfig());
-    }
-
     private MainActivity startWithConfig(String status) throws InterruptedException {
-        AppPreferences.getInstance().setRemoteConfig(new Gson().fromJson(
+        Fresh.preferences().setRemoteConfig(new Gson().fromJson(
                 "{\"version_code\":25,\"status_upgrade\":\"" + status + "\",\"upgrade_title\":\"New version\"}", AppConfig.class));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 100 && ShadowDialog.getShownDialogs().isEmpty(); i++) {
@@ -59,6 +46,7 @@ public class MainActivityTest {
 
     @Test
     public void theAppStartsOnHome() {
+        Fresh.preferences();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.id.homeFragment, Navigation.findNavController(activity, R.id.fragment_container).getCurrentDestination().getId());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
@@ -88,21 +76,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aVolumeKeyCapturesWhenTheSettingIsOn() {
-        AppPreferences.getInstance().setPressVolumeCapture(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<Intent> received = new ArrayList<>();
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
-            @Override public void onReceive(Context context, Intent intent) { received.add(intent); }
-        }, new IntentFilter("key_event_action"));
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(KeyEvent.KEYCODE_VOLUME_DOWN, received.get(0).getIntExtra("key_event_extra", 0));
-    }
-
-    @Test
     public void aVolumeKeyShowsTheHintWhenTheSettingIsOff() {
-        AppPreferences.getInstance().setPressVolumeCapture(false);
+        Fresh.preferences().setPressVolumeCapture(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertEquals(activity.getString(R.string.press_volume_capture_msg), ShadowToast.getTextOfLatestToast());

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.peltenia.filmme.Fresh;
 import com.peltenia.filmme.R;
 import com.peltenia.filmme.activities.EditorPhotoActivity;
 import com.peltenia.filmme.activities.MainActivity;
@@ -30,6 +31,10 @@ public class HomeFragmentTest {
 
     private static final String[] PERMISSIONS = {"android.permission.CAMERA",
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+
+    {
+        Fresh.preferences();
+    }
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
