@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.peltenia.filmme.R;
 
 /**
- * The contrast panel (layout_contrast), shaped like the brightness panel.
+ * A one-slider panel shaped like the brightness panel: the contrast panel (layout_contrast), and through
+ * ExposureAdjustBinding the exposure panel (layout_exposure), whose views have the same ids.
  */
 public class ContrastAdjustBinding extends SeekBarItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,8 +20,8 @@ public class ContrastAdjustBinding extends SeekBarItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.value_contrast, 1);
-        sViewsWithIds.put(R.id.contrast_adjust, 2);
+        sViewsWithIds.put(R.id.value_adjust, 1);
+        sViewsWithIds.put(R.id.slider_adjust, 2);
         sViewsWithIds.put(R.id.reset, 3);
         sViewsWithIds.put(R.id.close, 4);
         sViewsWithIds.put(R.id.apply, 5);
