@@ -19,8 +19,11 @@ import com.peltenia.filmme.databinding.HueAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding2;
 import com.peltenia.filmme.databinding.MainBinding;
+import com.peltenia.filmme.databinding.NameItemBinding;
 import com.peltenia.filmme.databinding.PreviewBinding;
+import com.peltenia.filmme.databinding.RecyclerBinding;
 import com.peltenia.filmme.databinding.SaturationBinding;
+import com.peltenia.filmme.databinding.SettingsBinding2;
 import com.peltenia.filmme.databinding.ShadowHighlightBinding;
 import com.peltenia.filmme.databinding.SharpenBinding;
 import com.peltenia.filmme.databinding.UpgradeBinding;
@@ -67,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_home, "fragment_home", BottomMenuBinding::new);
         add(R.layout.fragment_camera, "fragment_camera", CameraBinding2::new);
         add(R.layout.activity_store, "activity_store", MainBinding::new);
+        add(R.layout.fragment_settings, "fragment_settings", SettingsBinding2::new);
+        add(R.layout.fragment_menu_options, "fragment_menu_options", RecyclerBinding::new);
+        add(R.layout.layout_settings_menu_item, "layout_settings_menu_item", NameItemBinding::new);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class SettingsMenuAdapter extends RecyclerView.Adapter<RecyclerView
             );
 
             ImageButton imageButton = binding.checkedButton;
-            ViewUtils.setChecked(imageButton, item.isChecked());
+            ViewUtils.setVisible(imageButton, item.isChecked());
 
             // The lambda captures the item being bound here, so the callback reports the row's
             // latest item.

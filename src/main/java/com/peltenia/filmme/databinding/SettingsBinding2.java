@@ -108,7 +108,7 @@ public class SettingsBinding2 extends SettingsBindingBase  {
             , (TextView) bindings[25]
             );
         // Clears the tag left on the root so only the binding tag set next remains.
-        this.layoutRoot.setTag(null);
+        this.toggleRowLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first executeBindings pass.
         invalidateAll();
@@ -147,5 +147,15 @@ public class SettingsBinding2 extends SettingsBindingBase  {
             // Clearing to 0 makes hasPendingBindings report false until the next invalidateAll.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,13 +25,13 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView dateFormat;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView dateStamp;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton facebook;
 
   @NonNull
   public final ImageButton moreButton;
@@ -40,7 +40,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final ImageButton editButton;
 
   @NonNull
-  public final ImageButton deleteButton;
+  public final ImageButton instagram;
 
   @NonNull
   public final TextView valueText;
@@ -49,7 +49,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final TextView labelText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView labelUpgrade;
 
   /**
    * A ScrollView takes only one direct child, so the rows must sit inside a single container.
@@ -101,22 +101,22 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
    * Switch, so they use that widget's own API.
    */
   @NonNull
-  public final SwitchButton notifySwitch;
+  public final SwitchButton switchLocation;
 
   @NonNull
-  public final SwitchButton autoPlaySwitch;
+  public final SwitchButton switchPressVolumeCapture;
 
   @NonNull
   public final TextView cacheSizeText;
 
   @NonNull
-  public final ImageButton shareButton;
+  public final ImageButton twitter;
 
   @NonNull
-  public final Button rateButton;
+  public final Button upgrade;
 
   @NonNull
-  public final TextView contactText;
+  public final TextView version;
 
   @NonNull
   public final TextView copyrightText;
@@ -140,15 +140,15 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
       TextView copyrightText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.titleText = titleText;
-    this.summaryText = summaryText;
-    this.backButton = backButton;
+    this.dateFormat = titleText;
+    this.dateStamp = summaryText;
+    this.facebook = backButton;
     this.moreButton = moreButton;
     this.editButton = editButton;
-    this.deleteButton = deleteButton;
+    this.instagram = deleteButton;
     this.valueText = valueText;
     this.labelText = labelText;
-    this.hintText = hintText;
+    this.labelUpgrade = hintText;
     this.scrollView = scrollView;
     this.contentLayout = contentLayout;
     this.sectionLayout = sectionLayout;
@@ -163,12 +163,12 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     this.feedbackRowLayout = feedbackRowLayout;
     this.logoutRowLayout = logoutRowLayout;
     this.avatarImage = avatarImage;
-    this.notifySwitch = notifySwitch;
-    this.autoPlaySwitch = autoPlaySwitch;
+    this.switchLocation = notifySwitch;
+    this.switchPressVolumeCapture = autoPlaySwitch;
     this.cacheSizeText = cacheSizeText;
-    this.shareButton = shareButton;
-    this.rateButton = rateButton;
-    this.contactText = contactText;
+    this.twitter = shareButton;
+    this.upgrade = rateButton;
+    this.version = contactText;
     this.copyrightText = copyrightText;
   }
 }

@@ -28,8 +28,9 @@ import com.peltenia.filmme.ext.AppUtils;
 import com.peltenia.filmme.ext.ViewUtils;
 import com.peltenia.filmme.model.SettingMenuItem;
 
-import h.m;
-import h.s.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,12 +110,12 @@ public final class MenuOptionsFragment extends Fragment {
         String value = requireArguments().getString("value", "");
         String type = requireArguments().getString("type", "");
         this.type = type;
-        Log.d(ViewUtils.getLogTag(this), "value: " + value);
-        Log.d(ViewUtils.getLogTag(this), "type: " + this.type);
+        Log.d(ViewUtils.getTag(this), "value: " + value);
+        Log.d(ViewUtils.getTag(this), "type: " + this.type);
 
         ArrayList<SettingMenuItem> arrayList;
 
-        if (j_2.a(this.type, "date_format")) {
+        if (Intrinsics.areEqual(this.type, "date_format")) {
             arrayList = AppUtils.getDateFormats();
         } else {
             Context requireContext = requireContext();
@@ -124,7 +125,7 @@ public final class MenuOptionsFragment extends Fragment {
         // Every item whose value equals the saved value is checked. If nothing matches, such as
         // with an empty value, no item is checked.
         for (SettingMenuItem settingMenuItem : arrayList) {
-            if (j_2.a(settingMenuItem.getValue(), value)) {
+            if (Intrinsics.areEqual(settingMenuItem.getValue(), value)) {
                 settingMenuItem.setChecked(true);
             }
         }
@@ -133,7 +134,7 @@ public final class MenuOptionsFragment extends Fragment {
             public void onItemClick(android.view.View view, SettingMenuItem settingMenuItem) {
                 // Reads the type at click time. It was set above before the adapter existed, so it
                 // is always populated here.
-                if (j_2.a(MenuOptionsFragment.this.type, "date_format")) {
+                if (Intrinsics.areEqual(MenuOptionsFragment.this.type, "date_format")) {
                     AppPreferences.Companion.getInstance().setDateFormat(settingMenuItem.getValue());
                 } else {
                     AppPreferences.Companion.getInstance().setDateStamp(settingMenuItem.getValue());
@@ -153,11 +154,11 @@ public final class MenuOptionsFragment extends Fragment {
         FilterListBaseBinding filterListBaseBinding4 = this.binding;
         ImageView imageView = filterListBaseBinding4.iconView;
         // The icon does the same as back: it returns to settings without saving anything.
-        ViewUtils.setClickListener(imageView, new h.s.c.l() {
+        ViewUtils.setOnClick(imageView, new Function1<ImageView, Unit>() {
             @Override
-            public Object i(Object obj) {
+            public Unit invoke(ImageView obj) {
                 handleClick((ImageView) obj);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleClick(ImageView imageView) {

@@ -21,16 +21,23 @@ import com.peltenia.filmme.R
 import com.peltenia.filmme.activities.PremiumPackActivity
 import com.peltenia.filmme.common.AppPreferences
 import com.peltenia.filmme.databinding.SettingsBindingBase
-import com.peltenia.filmme.ext.AppUtils
+import com.peltenia.filmme.ext.getDateFormats
+import com.peltenia.filmme.ext.getDateStampList
+import com.peltenia.filmme.ext.getVersionCode
+import com.peltenia.filmme.ext.getVersionName
 import com.peltenia.filmme.ext.hide
 import com.peltenia.filmme.ext.isNotNull
-import com.peltenia.filmme.ext.navigateTo
-import com.peltenia.filmme.ext.openAppSettings
-import com.peltenia.filmme.ext.setIsVisible
+import com.peltenia.filmme.ext.ActivityExtKt.navigateTo
+import com.peltenia.filmme.ext.ActivityExtKt.openAppSettings
+import com.peltenia.filmme.ext.openUrl
+import com.peltenia.filmme.ext.rateApp
+import com.peltenia.filmme.ext.setVisible
 import com.peltenia.filmme.ext.setOnClick
+import com.peltenia.filmme.ext.shareApp
 import com.peltenia.filmme.ext.show
-import com.peltenia.filmme.ext.tag
-import com.peltenia.filmme.models.SettingMenuItem
+import com.peltenia.filmme.ext.showToast
+import com.peltenia.filmme.ext.getTag
+import com.peltenia.filmme.model.SettingMenuItem
 import com.suke.widget.SwitchButton
 
 class SettingsFragment : Fragment() {
@@ -46,11 +53,11 @@ class SettingsFragment : Fragment() {
      */
     private fun updateUpgradeVisibility(){
         if (prefs!!.isPremium){
-            hide(binding!!.labelUpgrade)
-            hide(binding!!.upgrade)
+            binding!!.labelUpgrade.hide()
+            binding!!.upgrade.hide()
         }else{
-            show(binding!!.labelUpgrade)
-            show(binding!!.upgrade)
+            binding!!.labelUpgrade.show()
+            binding!!.upgrade.show()
         }
     }
 
@@ -88,7 +95,7 @@ class SettingsFragment : Fragment() {
             when (requestCode) {
                 22 -> {
 
-                    if (isNotNull(intent)) {
+                    if (intent.isNotNull()) {
                         if (intent!!.hasExtra("value")) {
 
                             val item = intent.getSerializableExtra ("value") as SettingMenuItem
@@ -100,7 +107,7 @@ class SettingsFragment : Fragment() {
 
                 11 -> {
 
-                    if (isNotNull(intent)) {
+                    if (intent.isNotNull()) {
                         if (intent!!.hasExtra("value")) {
 
                             val item = intent.getSerializableExtra ("value") as SettingMenuItem
@@ -172,7 +179,7 @@ class SettingsFragment : Fragment() {
                     binding!!.switchLocation.isChecked = false
                     prefs!!.setLocation(false)
 
-                    AppUtils.showToast(requireContext(), R.string.permission_request_denied)
+                    requireContext().showToast(R.string.permission_request_denied)
 
                 }else{
 
@@ -205,12 +212,12 @@ class SettingsFragment : Fragment() {
         val config = prefs!!.getRemoteConfig()
 
         // INITIALIZE
-        dateStampItems = AppUtils.getDateStampList(requireContext())
-        dateFormatItems = AppUtils.getDateFormats()
+        dateStampItems = requireContext().getDateStampList()
+        dateFormatItems = getDateFormats()
 
         // SHOW VERSION
-        val versionName = AppUtils.getVersionName (requireContext()) ?: "Unknown"
-        val versionCode = AppUtils.getVersionCode(requireContext())?.toString() ?: "Unknown"
+        val versionName = requireContext().getVersionName() ?: "Unknown"
+        val versionCode = requireContext().getVersionCode()?.toString() ?: "Unknown"
         binding!!.version.text = getString(R.string.format_version, "$versionName ($versionCode)")
 
         binding!!.switchPressVolumeCapture.isChecked = prefs!!.isPressVolumeCapture()
@@ -251,7 +258,7 @@ class SettingsFragment : Fragment() {
 
         binding!!.avatarImage.setOnClick {
 
-            AppUtils.shareApp(requireContext())
+            requireContext().shareApp()
         }
 
         // The row and footer open the same date stamp menu, and the next pair opens the date
@@ -287,36 +294,36 @@ class SettingsFragment : Fragment() {
         }
 
         binding!!.logoutRowLayout.setOnClick {
-            AppUtils.rateApp(requireContext())
+            requireContext().rateApp()
         }
 
         binding!!.editButton.setOnClick {
 
-            AppUtils.rateApp(requireContext())
+            requireContext().rateApp()
         }
 
         // A social link is hidden when its configured page is null or empty.
-        binding!!.facebook.setIsVisible(!TextUtils.isEmpty(config!!.getFacebookPage()))
-        binding!!.twitter.setIsVisible(!TextUtils.isEmpty(config.getTwitterPage()))
-        binding!!.instagram.setIsVisible(!TextUtils.isEmpty(config.getInstagramPage()))
+        setVisible(binding!!.facebook, !TextUtils.isEmpty(config!!.getFacebookPage()))
+        setVisible(binding!!.twitter, !TextUtils.isEmpty(config.getTwitterPage()))
+        setVisible(binding!!.instagram, !TextUtils.isEmpty(config.getInstagramPage()))
 
         binding!!.facebook.setOnClick {
-            AppUtils.openUrl(requireContext(), config.getFacebookPage() ?: "https://facebook.com/exampleapp")
+            requireContext().openUrl(config.getFacebookPage() ?: "https://facebook.com/exampleapp")
         }
 
         binding!!.instagram.setOnClick {
-            AppUtils.openUrl(requireContext(), config.getInstagramPage() ?: "https://www.instagram.com/exampleapp")
+            requireContext().openUrl(config.getInstagramPage() ?: "https://www.instagram.com/exampleapp")
         }
 
         binding!!.twitter.setOnClick {
-            AppUtils.openUrl(requireContext(), config.getTwitterPage() ?: "https://twitter.com/exampleapp")
+            requireContext().openUrl(config.getTwitterPage() ?: "https://twitter.com/exampleapp")
         }
 
         binding!!.switchLocation.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
 
             override fun onCheckedChanged(button: SwitchButton?, isChecked: Boolean) {
 
-                Log.d(tag(this@SettingsFragment), "switchLocation isChecked: $isChecked")
+                Log.d(getTag(this@SettingsFragment), "switchLocation isChecked: $isChecked")
 
                 // Before Android M, location permissions are granted at install time, so the
                 // preference is written directly.
@@ -347,7 +354,7 @@ class SettingsFragment : Fragment() {
         binding!!.switchPressVolumeCapture.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
 
             override fun onCheckedChanged(button: SwitchButton?, isChecked: Boolean) {
-                Log.d(tag(this@SettingsFragment), "switchPressVolumeCapture: $isChecked")
+                Log.d(getTag(this@SettingsFragment), "switchPressVolumeCapture: $isChecked")
                 prefs!!.setPressVolumeCapture(isChecked)
             }
         })
