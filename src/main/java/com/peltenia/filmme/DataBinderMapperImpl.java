@@ -14,11 +14,15 @@ import com.peltenia.filmme.databinding.ColorAdjustBinding;
 import com.peltenia.filmme.databinding.ColorBalanceBinding;
 import com.peltenia.filmme.databinding.ContrastAdjustBinding;
 import com.peltenia.filmme.databinding.ExposureAdjustBinding;
+import com.peltenia.filmme.databinding.DateItemBinding;
 import com.peltenia.filmme.databinding.FilterEditBinding;
+import com.peltenia.filmme.databinding.GallerySelectionBinding;
 import com.peltenia.filmme.databinding.HueAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding2;
 import com.peltenia.filmme.databinding.MainBinding;
+import com.peltenia.filmme.databinding.PhotoViewBinding;
+import com.peltenia.filmme.databinding.PhotoViewerBinding;
 import com.peltenia.filmme.databinding.PreviewBinding;
 import com.peltenia.filmme.databinding.SaturationBinding;
 import com.peltenia.filmme.databinding.ShadowHighlightBinding;
@@ -67,6 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_home, "fragment_home", BottomMenuBinding::new);
         add(R.layout.fragment_camera, "fragment_camera", CameraBinding2::new);
         add(R.layout.activity_store, "activity_store", MainBinding::new);
+        add(R.layout.fragment_gallery, "fragment_gallery", GallerySelectionBinding::new);
+        add(R.layout.layout_photo_item, "layout_photo_item", DateItemBinding::new);
+        add(R.layout.activity_photo_pager, "activity_photo_pager", PhotoViewerBinding::new);
+        add(R.layout.fragment_photo, "fragment_photo", PhotoViewBinding::new);
     }
 
     @Override

@@ -1,8 +1,15 @@
 package com.peltenia.filmme;
 
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
 import com.peltenia.filmme.common.AppPreferences;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Robolectric gives every test a new application, while the app's preference singleton outlives it:
@@ -22,5 +29,20 @@ public final class Fresh {
             throw new AssertionError(e);
         }
         return AppPreferences.getInstance();
+    }
+
+    /**
+     * As on a device, puts the public folders (DCIM, Pictures) inside external storage, which the app's
+     * FileProvider serves; the provider's roots, cached by an earlier test, are dropped.
+     */
+    public static void externalStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.n;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.peltenia.filmme.R;
@@ -27,7 +29,8 @@ import com.peltenia.filmme.ext.ViewUtils;
 import com.peltenia.filmme.fragments.PermissionsFragment;
 import com.peltenia.filmme.fragments.PhotoFragment;
 
-import h.s.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,12 +80,16 @@ public final class PhotoPagerActivity extends BaseActivity {
   }
 
   private final boolean shouldShowPermissionRationale() {
-    return !androidx.core.app.a.u(this, "android.permission.READ_EXTERNAL_STORAGE") || !androidx.core.app.a.u(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+    return !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
   }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);
+    // Back from the app's settings (16061): the copy is saved once storage has been allowed there.
+    if (requestCode == 16061 && PermissionsFragment.Companion.hasStoragePermissions(this)) {
+      AppUtils.copyFileAndToast(this, this.currentPath);
+    }
     if (resultCode != -1 || requestCode != 1) {
       return;
     }
@@ -96,7 +103,7 @@ public final class PhotoPagerActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.binding = (PhotoViewerBinding) f_2.f(this, R.layout.activity_photo_pager);
+    this.binding = (PhotoViewerBinding) DataBindingUtil.setContentView(this, R.layout.activity_photo_pager);
     EditorPagerAdapter editorPagerAdapter = new EditorPagerAdapter(getSupportFragmentManager());
     ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("list");
     if (stringArrayListExtra == null) {
@@ -109,11 +116,11 @@ public final class PhotoPagerActivity extends BaseActivity {
     }
     PhotoViewerBinding binding = this.binding;
     ImageView imageView = binding.closeButton;
-    ViewUtils.setOnClick(imageView, new l() {
+    ViewUtils.setOnClick(imageView, new Function1() {
       @Override
-      public Object i(Object obj) {
+      public Object invoke(Object obj) {
         onClick((ImageView) obj);
-        return h.m.a;
+        return Unit.INSTANCE;
       }
 
       public final void onClick(ImageView view) {
@@ -122,11 +129,11 @@ public final class PhotoPagerActivity extends BaseActivity {
     });
     PhotoViewerBinding binding2 = this.binding;
     ImageView imageView2 = binding2.editButton;
-    ViewUtils.setOnClick(imageView2, new l() {
+    ViewUtils.setOnClick(imageView2, new Function1() {
       @Override
-      public Object i(Object obj) {
+      public Object invoke(Object obj) {
         onClick((ImageView) obj);
-        return h.m.a;
+        return Unit.INSTANCE;
       }
 
       public final void onClick(ImageView view) {
@@ -137,11 +144,11 @@ public final class PhotoPagerActivity extends BaseActivity {
     });
     PhotoViewerBinding binding3 = this.binding;
     ImageView imageView3 = binding3.shareOrPermissionButton;
-    ViewUtils.setOnClick(imageView3, new l() {
+    ViewUtils.setOnClick(imageView3, new Function1() {
       @Override
-      public Object i(Object obj) {
+      public Object invoke(Object obj) {
         onClick((ImageView) obj);
-        return h.m.a;
+        return Unit.INSTANCE;
       }
 
       public final void onClick(ImageView view) {
@@ -156,43 +163,43 @@ public final class PhotoPagerActivity extends BaseActivity {
     });
     PhotoViewerBinding binding4 = this.binding;
     ImageView imageView4 = binding4.deleteButton;
-    ViewUtils.setOnClick(imageView4, new l() {
+    ViewUtils.setOnClick(imageView4, new Function1() {
       @Override
-      public Object i(Object obj) {
+      public Object invoke(Object obj) {
         onClick((ImageView) obj);
-        return h.m.a;
+        return Unit.INSTANCE;
       }
 
       public final void onClick(ImageView view) {
-        androidx.appcompat.app.c_2.a builder = new androidx.appcompat.app.c_2.a(PhotoPagerActivity.this);
-        builder.i(R.string.delete, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(PhotoPagerActivity.this);
+        builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
           @Override
           public final void onClick(DialogInterface dialogInterface, int which) {
             PhotoPagerActivity.onDeleteConfirmed(PhotoPagerActivity.this);
           }
         });
-        builder.f(R.string.cancel, DismissListener.instance);
-        androidx.appcompat.app.c_2 create = builder.a();
-        create.g(PhotoPagerActivity.this.getString(R.string.are_you_sure_delete_this_photo));
+        builder.setNegativeButton(R.string.cancel, DismissListener.instance);
+        AlertDialog create = builder.create();
+        create.setMessage(PhotoPagerActivity.this.getString(R.string.are_you_sure_delete_this_photo));
         create.show();
       }
     });
     PhotoViewerBinding binding5 = this.binding;
     ImageView imageView5 = binding5.shareButton;
-    ViewUtils.setOnClick(imageView5, new l() {
+    ViewUtils.setOnClick(imageView5, new Function1() {
       @Override
-      public Object i(Object obj) {
+      public Object invoke(Object obj) {
         onClick((ImageView) obj);
-        return h.m.a;
+        return Unit.INSTANCE;
       }
 
       public final void onClick(ImageView view) {
         if (!TextUtils.isEmpty(PhotoPagerActivity.getCurrentPath(PhotoPagerActivity.this))) {
-          Uri uri = FileProvider.e(PhotoPagerActivity.this, "com.peltenia.filmme.provider", new File(PhotoPagerActivity.getCurrentPath(PhotoPagerActivity.this)));
-          n intentBuilder = n.b(PhotoPagerActivity.this);
-          intentBuilder.e(uri);
-          intentBuilder.f("text/html");
-          Intent addFlags = intentBuilder.d().setAction("android.intent.action.SEND").setDataAndType(uri, "image/*").addFlags(1);
+          Uri uri = FileProvider.getUriForFile(PhotoPagerActivity.this, "com.peltenia.filmme.provider", new File(PhotoPagerActivity.getCurrentPath(PhotoPagerActivity.this)));
+          ShareCompat.IntentBuilder intentBuilder = ShareCompat.IntentBuilder.from(PhotoPagerActivity.this);
+          intentBuilder.setStream(uri);
+          intentBuilder.setType("text/html");
+          Intent addFlags = intentBuilder.getIntent().setAction("android.intent.action.SEND").setDataAndType(uri, "image/*").addFlags(1);
           Activity activity = PhotoPagerActivity.this;
           activity.startActivity(Intent.createChooser(addFlags, activity.getString(R.string.share_image)));
         }
@@ -208,17 +215,17 @@ public final class PhotoPagerActivity extends BaseActivity {
     ViewPager viewPager2 = binding8.viewpager;
     viewPager2.setCurrentItem(getIntent().getIntExtra("position", 0));
     PhotoViewerBinding binding9 = this.binding;
-    binding9.viewpager.c(new ViewPager.j_2() {
+    binding9.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position, float offset, int offsetPixels) {
+      public void onPageScrolled(int position, float offset, int offsetPixels) {
       }
 
       @Override
-      public void b(int state) {
+      public void onPageScrollStateChanged(int state) {
       }
 
       @Override
-      public void c(int position) {
+      public void onPageSelected(int position) {
         PhotoPagerActivity.onPageSelected(PhotoPagerActivity.this, position);
       }
     });
@@ -234,26 +241,24 @@ public final class PhotoPagerActivity extends BaseActivity {
     if (i == 1) {
       if (grantResults[0] != 0) {
         if (shouldShowPermissionRationale()) {
-          androidx.appcompat.app.c_2.a builder = new androidx.appcompat.app.c_2.a(this);
-          builder.i(R.string.settings, new DialogInterface.OnClickListener() {
+          AlertDialog.Builder builder = new AlertDialog.Builder(this);
+          builder.setPositiveButton(R.string.settings, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
               ActivityExtKt.openAppSettings(PhotoPagerActivity.this);
             }
           });
-          builder.f(R.string.cancel, DismissListener.instance);
-          androidx.appcompat.app.c_2 create = builder.a();
+          builder.setNegativeButton(R.string.cancel, DismissListener.instance);
+          AlertDialog create = builder.create();
           create.setCancelable(false);
           create.setTitle(R.string.permission_denied);
-          create.g(getString(R.string.permission_save_storage_denied));
+          create.setMessage(getString(R.string.permission_save_storage_denied));
           create.show();
           return;
         }
         AppUtils.showToast(this, R.string.permission_request_denied);
         return;
       }
-      AppUtils.copyFileAndToast(this, this.currentPath);
-    } else if (i == 16061 && PermissionsFragment.Companion.isSettingsResult(this)) {
       AppUtils.copyFileAndToast(this, this.currentPath);
     }
   }

@@ -1,7 +1,7 @@
 package com.peltenia.filmme.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.peltenia.filmme.fragments.PhotoFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Holds PhotoFragment pages in the order they were added.
  */
-public final class EditorPagerAdapter extends p {
+public final class EditorPagerAdapter extends FragmentPagerAdapter {
 
     private final List<PhotoFragment> fragments;
 
@@ -28,16 +28,16 @@ public final class EditorPagerAdapter extends p {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     /**
-     * position must be below the count c() returns. Otherwise the list throws
+     * position must be below the count getCount() returns. Otherwise the list throws
      * IndexOutOfBoundsException.
      */
     @Override
-    public PhotoFragment p(int position) {
+    public PhotoFragment getItem(int position) {
         return this.fragments.get(position);
     }
 }

@@ -94,7 +94,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (int size = this.photos.size(); i < size; ++i) {
             if (Objects.equals(this.photos.get(i).getAbsolutePath(), path)) {
                 this.photos.remove(i);
-                this.j(i);
+                this.notifyItemRemoved(i);
                 break;
             }
         }
@@ -113,7 +113,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return selected;
     }
 
-    public final boolean hasSelection() {
+    public final boolean getHasSelection() {
         for (PhotoItem photo : this.photos) {
             if (photo.getSelected()) {
                 return true;
@@ -152,7 +152,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public PhotoViewHolder(DateItemBindingBase itemBinding) {
-            super(itemBinding.p());
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
 
@@ -162,20 +162,20 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // truncates, so itemSize 100 gives a height of 133.
             FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(itemSize - 32, itemSize + itemSize / 3);
             imageParams.setMargins(16, 16, 16, 16);
-            this.binding.layoutMain.setLayoutParams(imageParams);
-            ViewUtils.setVisible(this.binding.checked, photoItem.getSelected());
+            this.binding.rootLayout.setLayoutParams(imageParams);
+            ViewUtils.setVisible(this.binding.checkedImage, photoItem.getSelected());
             // File.lastModified() returns 0 when the file is missing or unreadable, so such a
             // photo gets the date for time 0.
-            this.binding.date.setText(DateUtils.formatDate("dd/MM/yy", (new File(photoItem.getAbsolutePath())).lastModified()));
+            this.binding.dateText.setText(DateUtils.formatDate("dd/MM/yy", (new File(photoItem.getAbsolutePath())).lastModified()));
             ImageView imageView = this.binding.imageView;
-            com.bumptech.glide.i_2<Drawable> request = com.bumptech.glide.b.t(imageView.getContext())
-                    .p(Uri.fromFile(new File(photoItem.getAbsolutePath())));
-            request.H0(com.bumptech.glide.load.q.f.c_2.k());
-            request.z0(this.binding.imageView);
-            ViewUtils.setOnSingleClickListener(this.binding.imageView, new Function1<ImageView, Unit>() {
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(Uri.fromFile(new File(photoItem.getAbsolutePath())));
+            request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            request.into(this.binding.imageView);
+            ViewUtils.setOnClick(this.binding.imageView, new Function1<ImageView, Unit>() {
                 @Override
                 public Unit invoke(ImageView it) {
-                    listener.onItemClick(getBinding().imageView, photoItem, PhotoViewHolder.this.j());
+                    listener.onItemClick(getBinding().imageView, photoItem, PhotoViewHolder.this.getAdapterPosition());
                     return Unit.INSTANCE;
                 }
             });
@@ -183,7 +183,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.binding.imageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View it) {
-                    listener.onItemLongClick(getBinding().imageView, photoItem, PhotoViewHolder.this.j());
+                    listener.onItemLongClick(getBinding().imageView, photoItem, PhotoViewHolder.this.getAdapterPosition());
                     return true;
                 }
             });

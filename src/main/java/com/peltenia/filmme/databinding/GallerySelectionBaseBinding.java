@@ -17,23 +17,23 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class GallerySelectionBaseBinding extends ViewDataBinding {
 
-    public final ImageView backButton;
-    public final TextView cancelButton;
-    public final TextView counterView;
-    public final ImageView deleteButton;
-    public final FrameLayout bottomLayout;
+    public final ImageView back;
+    public final TextView cancel;
+    public final TextView counter;
+    public final ImageView delete;
+    public final FrameLayout layoutBottom;
     public final FrameLayout contentLayout;
-    public final LinearLayout developingLayout;
+    public final LinearLayout layoutDeveloping;
     public final ConstraintLayout mainLayout;
     public final FrameLayout topLayout;
     public final RecyclerView recyclerView;
     public final ImageView saveIgnoreButton;
-    public final TextView selectButton;
-    public final TextView selectAllButton;
+    public final TextView select;
+    public final TextView selectAll;
     public final ImageView settingsButton;
-    public final ImageView shareButton;
-    public final TextView emptyTextView;
-    public final TextView unselectAllButton;
+    public final ImageView share;
+    public final TextView textEmpty;
+    public final TextView unselectAll;
 
     /**
      * Views are taken in this parameter order, so every subclass must pass them exactly so. Adding
@@ -61,22 +61,22 @@ public abstract class GallerySelectionBaseBinding extends ViewDataBinding {
     ) {
         // The local field count is passed through unchanged; the subclass shown passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.cancelButton = cancelButton;
-        this.counterView = counterView;
-        this.deleteButton = deleteButton;
-        this.bottomLayout = bottomLayout;
+        this.back = backButton;
+        this.cancel = cancelButton;
+        this.counter = counterView;
+        this.delete = deleteButton;
+        this.layoutBottom = bottomLayout;
         this.contentLayout = contentLayout;
-        this.developingLayout = developingLayout;
+        this.layoutDeveloping = developingLayout;
         this.mainLayout = mainLayout;
         this.topLayout = topLayout;
         this.recyclerView = recyclerView;
         this.saveIgnoreButton = saveIgnoreButton;
-        this.selectButton = selectButton;
-        this.selectAllButton = selectAllButton;
+        this.select = selectButton;
+        this.selectAll = selectAllButton;
         this.settingsButton = settingsButton;
-        this.shareButton = shareButton;
-        this.emptyTextView = emptyTextView;
-        this.unselectAllButton = unselectAllButton;
+        this.share = shareButton;
+        this.textEmpty = emptyTextView;
+        this.unselectAll = unselectAllButton;
     }
 }

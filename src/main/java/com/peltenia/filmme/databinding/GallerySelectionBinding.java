@@ -119,4 +119,14 @@ public class GallerySelectionBinding extends GallerySelectionBaseBinding {
         // Scheduled after the lock is released; the lock covers only the flag write.
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

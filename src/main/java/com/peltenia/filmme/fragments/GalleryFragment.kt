@@ -31,15 +31,18 @@ import com.peltenia.filmme.activities.PhotoPagerActivity
 import com.peltenia.filmme.adapter.PhotoAdapter
 import com.peltenia.filmme.common.ImageProcessor
 import com.peltenia.filmme.databinding.GallerySelectionBaseBinding
-import com.peltenia.filmme.ext.AppUtils
+import com.peltenia.filmme.ext.createDestFile
+import com.peltenia.filmme.ext.getScreenSize
+import com.peltenia.filmme.ext.scanMediaFile
+import com.peltenia.filmme.ext.showToast
 import com.peltenia.filmme.ext.hide
 import com.peltenia.filmme.ext.isNotNull
-import com.peltenia.filmme.ext.navigateTo
-import com.peltenia.filmme.ext.onClick
-import com.peltenia.filmme.ext.openAppSettings
+import com.peltenia.filmme.ext.ActivityExtKt.navigateTo
+import com.peltenia.filmme.ext.setOnClick as onClick
+import com.peltenia.filmme.ext.ActivityExtKt.openAppSettings
 import com.peltenia.filmme.ext.setVisible
 import com.peltenia.filmme.ext.show
-import com.peltenia.filmme.ext.tagFor
+import com.peltenia.filmme.ext.getTag as tagFor
 import com.peltenia.filmme.model.PhotoItem
 import com.peltenia.filmme.viewmodel.GalleryViewModel
 import java.io.File
@@ -65,7 +68,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
         get() {
             val listUnsaved = mutableListOf<PhotoItem>()
             for (photo in photoAdapter!!.selectedPhotos) {
-                val destFile = AppUtils.createDestFile(requireContext(), File(photo.absolutePath))
+                val destFile = requireContext().createDestFile(File(photo.absolutePath))
                 if (!destFile.exists()) {
                     listUnsaved.add(photo)
                 }
@@ -107,7 +110,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
         setVisible(binding.textEmpty, photoAdapter!!.itemCount == 0)
         animateVisibility(binding.share, false)
         animateVisibility(binding.delete, false)
-        show(binding.layoutBottom)
+        binding.layoutBottom.show()
     }
 
     private fun enterSelectionMode() {
@@ -128,16 +131,16 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
     private fun toggleItemSelection(item: PhotoItem, position: Int) {
         // Flips the flag on the item, writes it back at the same position and redraws only that
         // cell.
-        val itemSelected = !item.isSelected
-        item.isSelected = itemSelected
+        val itemSelected = !item.selected
+        item.selected = itemSelected
         photoAdapter!!.photos[position] = item
         photoAdapter!!.notifyItemChanged(position)
         val binding = this.binding!!
         // The bottom bar follows whether anything is selected; share and delete are shown inside
         // it either way.
         setVisible(binding.layoutBottom, photoAdapter!!.hasSelection)
-        show(binding.share)
-        show(binding.delete)
+        binding.share.show()
+        binding.delete.show()
     }
 
     /**
@@ -147,7 +150,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
         // Results arrive through the getPhotos observer, not from this call.
         viewModel!!.runInScope {
 
-            ImageProcessor.loadPhotos(requireContext())
+            ImageProcessor.instance.listPhotos(requireContext())
         }
     }
 
@@ -162,9 +165,9 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
     private fun saveToGallery(context: Context, srcFile: File) {
         // The destination is derived from the source file, the same way unsavedPhotos checks for
         // an existing copy.
-        val destFile = AppUtils.createDestFile(requireContext(), srcFile)
-        ImageProcessor.copyFile(srcFile, destFile)
-        AppUtils.scanMediaFile(context, destFile.absolutePath)
+        val destFile = requireContext().createDestFile(srcFile)
+        ImageProcessor.instance.copyFile(srcFile, destFile)
+        context.scanMediaFile(destFile.absolutePath)
     }
 
     private fun saveAllFiles() {
@@ -178,8 +181,8 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
     private fun finishSaving() {
         val binding = this.binding!!
         binding.counter.text = ""
-        hide(binding.layoutDeveloping)
-        AppUtils.showToast(requireContext(), R.string.your_photos_saved_msg)
+        binding.layoutDeveloping.hide()
+        requireContext().showToast(R.string.your_photos_saved_msg)
         exitSelectionMode()
     }
 
@@ -226,7 +229,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
                 }
                 102 -> {
                     // Code 102 only brings back the bottom bar; 103 reloads all photos.
-                    show(binding!!.layoutBottom)
+                    binding!!.layoutBottom.show()
                 }
                 103 -> {
                     loadFiles()
@@ -292,10 +295,10 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
                         val dialog: AlertDialog = alertDialog.create()
                         dialog.setCancelable(false)
                         dialog.setTitle(R.string.permission_denied)
-                        dialog.setMessage(getString(R.string.permission_camera_denied))
+                        dialog.setMessage(getString(R.string.permission_save_storage_denied))
                         dialog.show()
                     } else {
-                        AppUtils.showToast(requireContext(), R.string.permission_request_denied)
+                        requireContext().showToast(R.string.permission_request_denied)
                     }
                     return
                 }
@@ -316,7 +319,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
         fadeOutAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.abc_fade_out)
 
         // Apply images to the grid layout.
-        val screenSize = AppUtils.getScreenSize(requireContext())
+        val screenSize = requireContext().getScreenSize()
         // Four equal columns that fill the screen width: 1080 px wide gives 270 px cells.
         val itemSize = screenSize.x / 4
         photoAdapter = PhotoAdapter(itemSize, this)
@@ -337,7 +340,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
                 animateVisibility(binding!!.select, photoAdapter!!.itemCount > 0)
                 if (photoAdapter!!.itemCount > 0) {
                     // Called only when at least one photo is present.
-                    binding!!.recyclerView.g1(0)
+                    binding!!.recyclerView.scrollToPosition(0)
                 }
             }
         })
@@ -351,8 +354,8 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
             photoAdapter!!.selectAll()
             photoAdapter!!.notifyDataSetChanged()
             setVisible(binding!!.layoutBottom, photoAdapter!!.hasSelection)
-            show(binding!!.share)
-            show(binding!!.delete)
+            binding!!.share.show()
+            binding!!.delete.show()
         }
         binding!!.unselectAll.onClick {
             animateVisibility(binding!!.unselectAll, false)
@@ -360,8 +363,8 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
             photoAdapter!!.deselectAll()
             photoAdapter!!.notifyDataSetChanged()
             setVisible(binding!!.layoutBottom, photoAdapter!!.hasSelection)
-            hide(binding!!.share)
-            hide(binding!!.delete)
+            binding!!.share.hide()
+            binding!!.delete.hide()
         }
         binding!!.layoutDeveloping.onClick { view -> Log.d(tagFor(this), "layoutDeveloping: $view") }
         binding!!.share.onClick {
@@ -396,6 +399,14 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
                 if (photos.size == 1) R.string.are_you_sure_delete_this_photo else R.string.are_you_sure_delete_all_photos
             ))
             dialog.show()
+        }
+        // Saves the selected photos to Pictures, after the storage permission request when needed.
+        binding!!.saveIgnoreButton.onClick {
+            if (PermissionsFragment.hasStoragePermissions(requireContext())) {
+                saveAllFiles()
+            } else {
+                requestPermissions(PermissionsFragment.permissionsToRequest, 1)
+            }
         }
 
         viewModel!!.getSelectionMode().observe(viewLifecycleOwner, object : Observer<Boolean> {
@@ -467,7 +478,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
         // Each photo emitted here is copied to the gallery within the view model's save scope.
         viewModel!!.getPhotoToSave().observe(viewLifecycleOwner, object : Observer<PhotoItem> {
             override fun onChanged(photo: PhotoItem) {
-                if (isNotNull(photo)) {
+                if (photo.isNotNull()) {
                     viewModel!!.runSave {
                         saveToGallery(requireContext(), File(photo.absolutePath))
                     }
@@ -481,12 +492,12 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
                 // Starts a save run. The total is fixed here so the counter reads 0 of N at first;
                 // the queue holds the selection in order and the first photo is polled and saved
                 // at once.
-                if (isNotNull(listSelected)) {
+                if (listSelected.isNotNull()) {
                     if (listSelected.size > 0) {
                         viewModel!!.listTotalSize = listSelected.size
                         Log.d(tagFor(this@GalleryFragment), "list: " + viewModel!!.listTotalSize)
                         binding!!.counter.text = getString(R.string.format_counter, 0, viewModel!!.listTotalSize)
-                        show(binding!!.layoutDeveloping)
+                        binding!!.layoutDeveloping.show()
                         viewModel!!.setQueue(LinkedList(listSelected))
                         viewModel!!.runSave {
                             val photo = viewModel!!.queue.poll()!!

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for PhotoView (com.github.chrisbanes:PhotoView), the zoomable image view, which no registry here
+ * serves: the photo pager's page shows its photo in it as in a plain image view, without zoom.
+ */
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
