@@ -14,12 +14,16 @@ import com.peltenia.filmme.databinding.ColorAdjustBinding;
 import com.peltenia.filmme.databinding.ColorBalanceBinding;
 import com.peltenia.filmme.databinding.ContrastAdjustBinding;
 import com.peltenia.filmme.databinding.ExposureAdjustBinding;
+import com.peltenia.filmme.databinding.DateItemBinding;
 import com.peltenia.filmme.databinding.FilterEditBinding;
+import com.peltenia.filmme.databinding.GallerySelectionBinding;
 import com.peltenia.filmme.databinding.HueAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding;
 import com.peltenia.filmme.databinding.LevelAdjustBinding2;
 import com.peltenia.filmme.databinding.MainBinding;
 import com.peltenia.filmme.databinding.NameItemBinding;
+import com.peltenia.filmme.databinding.PhotoViewBinding;
+import com.peltenia.filmme.databinding.PhotoViewerBinding;
 import com.peltenia.filmme.databinding.PreviewBinding;
 import com.peltenia.filmme.databinding.RecyclerBinding;
 import com.peltenia.filmme.databinding.SaturationBinding;
@@ -73,6 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_settings, "fragment_settings", SettingsBinding2::new);
         add(R.layout.fragment_menu_options, "fragment_menu_options", RecyclerBinding::new);
         add(R.layout.layout_settings_menu_item, "layout_settings_menu_item", NameItemBinding::new);
+        add(R.layout.fragment_gallery, "fragment_gallery", GallerySelectionBinding::new);
+        add(R.layout.layout_photo_item, "layout_photo_item", DateItemBinding::new);
+        add(R.layout.activity_photo_pager, "activity_photo_pager", PhotoViewerBinding::new);
+        add(R.layout.fragment_photo, "fragment_photo", PhotoViewBinding::new);
     }
 
     @Override
