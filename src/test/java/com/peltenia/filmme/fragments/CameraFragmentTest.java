@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltenia.filmme.Fresh;
@@ -255,10 +256,14 @@ public class CameraFragmentTest {
     }
 
     @Test
-    public void theSettingsDialogOpens() {
+    public void theSettingsDialogClosesAndTheThumbnailLeadsToTheGallery() {
         binding.btnSettings.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        binding.ivLastPhoto.performClick();
+        idle();
+        assertEquals(R.id.galleryFragment, Navigation.findNavController(activity, R.id.fragment_container).getCurrentDestination().getId());
     }
 }
