@@ -667,6 +667,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                 // The path is kept in the view model for the whole recording so the end callback
                 // scans the same file, e.g. <dir>/filmme_rec_1700000000000.mp4.
                 viewModel.setRecordPath(StoragePaths.getOutputDirectory() + "/filmme_rec_" + System.currentTimeMillis() + ".mp4");
+                viewModel.setRecordTime(0);
                 // Tăng thời gian quay mỗi giây
                 recordTimer = new CountDownTimer(3600000L, 1000) {
                     @Override

@@ -227,6 +227,11 @@ public class CameraFragmentTest {
         assertTrue(path.endsWith(".mp4"));
         assertTrue(new File(path).exists());
         assertEquals(View.GONE, binding.tvRecordTime.getVisibility());
+
+        // a second recording counts its own time from zero
+        binding.btnShutter.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(binding.tvRecordTime.getText().toString().matches("00:0[1-3]"));
     }
 
     @Test
