@@ -80,14 +80,12 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         public Bitmap loadImage(String name, Object arg) {
             Log.i(TAG, "Loading file: " + name);
             AssetManager am = getAssets();
-            InputStream is = null;
-            try {
-                is = am.open(name);
+            try (InputStream is = am.open(name)) {
+                return BitmapFactory.decodeStream(is);
             } catch (final IOException e) {
                 Log.e(TAG, "Can not open file " + name);
                 return null;
             }
-            return BitmapFactory.decodeStream(is);
         }
 
         @Override
@@ -1044,7 +1042,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         // example "@adjust lut lookup_none.png".
         editorViewModel.setLutName("@adjust lut " + (data.getSelected() ? data.getLookup() : "lookup_none.png"));
 
-        applyFilterConfig(editorViewModel.getLutName());
+        applyFilterConfig(editorViewModel.buildFullEffectString());
 
         // Intensity is reapplied from the current slider after the new config, for example
         // progress 80 gives 0.8.
@@ -1072,7 +1070,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         editorViewModel.onCategorySelected(data);
 
-        if ((position + 1) < lookupAdapter.getItemCount()) binding.rvCategories.scrollToPosition(position + 1);
+        if ((position + 1) < filterAdapter.getItemCount()) binding.rvCategories.scrollToPosition(position + 1);
 
         // Favorites are matched to the loaded filters by LUT file name, not by object. This loop
         // only ever sets the favorite flag and never clears it.

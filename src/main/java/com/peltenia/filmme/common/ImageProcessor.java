@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,8 +148,8 @@ public final class ImageProcessor {
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
                 Intrinsics.checkNotNullExpressionValue(combined, "combined");
-                result = Bitmap.createBitmap(combined, 0, 0, combined.getWidth() / 2, combined.getHeight() / 2, new Matrix(), false);
-                Intrinsics.checkNotNullExpressionValue(result, "Bitmap.createBitmap(comb\u2026ght / 2, Matrix(), false)");
+                result = Bitmap.createScaledBitmap(combined, combined.getWidth() / 2, combined.getHeight() / 2, false);
+                Intrinsics.checkNotNullExpressionValue(result, "Bitmap.createScaledBitmap(\u2026ght / 2, false)");
             }
 
             return result;
@@ -201,8 +202,8 @@ public final class ImageProcessor {
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
                 Intrinsics.checkNotNullExpressionValue(combined, "combined");
-                result = Bitmap.createBitmap(combined, 0, 0, combined.getWidth() / 2, combined.getHeight() / 2, new Matrix(), false);
-                Intrinsics.checkNotNullExpressionValue(result, "Bitmap.createBitmap(comb\u2026ght / 2, Matrix(), false)");
+                result = Bitmap.createScaledBitmap(combined, combined.getWidth() / 2, combined.getHeight() / 2, false);
+                Intrinsics.checkNotNullExpressionValue(result, "Bitmap.createScaledBitmap(\u2026ght / 2, false)");
             }
 
             return result;
@@ -495,7 +496,10 @@ public final class ImageProcessor {
         {
             try {
                 Uri uri = Uri.fromFile(new File(Objects.requireNonNull(path)));
-                Bitmap raw = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                Bitmap raw;
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    raw = BitmapFactory.decodeStream(in);
+                }
                 String filePath = uri.getPath();
                 Intrinsics.checkNotNull(filePath);
                 // A missing Orientation tag reads as 1, the normal orientation.
@@ -625,7 +629,7 @@ public final class ImageProcessor {
 
     /**
      * Used below API 29 with only five named modes. "AUTO" picks anew on every call from six
-     * modes, which also include CLEAR.
+     * modes, which also include ADD.
      */
     public final PorterDuffXfermode getPorterDuffXfermode(String blendMode) {
         PorterDuffXfermode xfermode;
@@ -634,7 +638,7 @@ public final class ImageProcessor {
             Log.d(ViewUtils.getTag(this), "getBlendMode: " + blendMode);
             Map map;
             if (android.text.TextUtils.equals(blendMode, "AUTO")) {
-                List modes = new ArrayList(Arrays.asList(PorterDuff.Mode.CLEAR, PorterDuff.Mode.SCREEN, PorterDuff.Mode.OVERLAY, PorterDuff.Mode.DARKEN, PorterDuff.Mode.LIGHTEN, PorterDuff.Mode.MULTIPLY));
+                List modes = new ArrayList(Arrays.asList(PorterDuff.Mode.ADD, PorterDuff.Mode.SCREEN, PorterDuff.Mode.OVERLAY, PorterDuff.Mode.DARKEN, PorterDuff.Mode.LIGHTEN, PorterDuff.Mode.MULTIPLY));
                 xfermode = new PorterDuffXfermode((PorterDuff.Mode) modes.get((new Random()).nextInt(modes.size())));
             } else {
                 map = MapsKt.hashMapOf(

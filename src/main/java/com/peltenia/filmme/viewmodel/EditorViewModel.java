@@ -22,6 +22,7 @@ import com.peltenia.filmme.model.FilterItem;
 import com.yalantis.ucrop.util.BitmapLoadUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -553,7 +554,10 @@ public class EditorViewModel extends ViewModel {
             Uri uri = Uri.fromFile(new File(Objects.requireNonNull(value)));
 
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                Bitmap bitmap;
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
 
                 ExifInterface exif = new ExifInterface(Objects.requireNonNull(uri.getPath()));
                 // A missing Orientation tag reads as 1, the normal orientation.

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,6 +121,14 @@ public class EditorPhotoActivityTest {
         tap(binding.rvFilters, 0);
         assertEquals("@adjust lut lookup_none.png", viewModel.buildFullEffectString());
         assertEquals(View.GONE, binding.layoutIntensity.getVisibility());
+
+        // a filter chosen after an adjust keeps the adjust in what the renderer is given
+        adjust(Adjust.BRIGHTNESS, binding.layoutBrightness.panel, binding.layoutBrightness.seekBar, 30, "@adjust brightness 0.3");
+        done(binding.layoutBrightness.panel, binding.layoutBrightness.btnDone);
+        tap(binding.rvFilters, 0);
+        String config = ReflectionHelpers.getField(binding.imageView, "filterConfig");
+        assertEquals(viewModel.buildFullEffectString(), config);
+        assertTrue(config, config.contains("@adjust lut k1.png") && config.contains("@adjust brightness 0.3"));
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import com.google.gson.Gson;
 import com.peltenia.filmme.R;
@@ -106,5 +108,14 @@ public class ImageProcessorTest {
         assertNotEquals(BASE, leaked.getPixel(20, 15));
         assertNotEquals(BASE, dusted.getPixel(20, 15));
         assertEquals(BASE, raw.getPixel(20, 15));
+
+        // below API 29 "AUTO" picks a PorterDuff mode at random; none may wipe the photo
+        Paint over = new Paint();
+        for (int i = 0; i < 100; i++) {
+            over.setXfermode(ImageProcessor.instance.getPorterDuffXfermode("AUTO"));
+            Bitmap laid = photo(4, 4);
+            new Canvas(laid).drawBitmap(photo(4, 4), 0, 0, over);
+            assertEquals(255, Color.alpha(laid.getPixel(1, 1)));
+        }
     }
 }
