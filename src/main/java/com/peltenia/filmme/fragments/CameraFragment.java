@@ -108,14 +108,12 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
             // of a bitmap. requireContext throws if the native library asks for an image while the
             // fragment is detached.
             AssetManager am = requireContext().getAssets();
-            InputStream is;
-            try {
-                is = am.open(path);
+            try (InputStream is = am.open(path)) {
+                return BitmapFactory.decodeStream(is);
             } catch (IOException e) {
                 Log.e("CameraFragment", "Can not open file " + path);
                 return null;
             }
-            return BitmapFactory.decodeStream(is);
         }
 
         @Override
@@ -406,7 +404,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         });
 
         binding.btnCancelTimer.setOnClickListener(view -> {
-            countdownTimer.cancel();
+            if (countdownTimer != null) countdownTimer.cancel();
             binding.btnCancelTimer.setVisibility(View.GONE);
             binding.tvCountdown.setVisibility(View.GONE);
         });
@@ -619,6 +617,8 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                 }
 
                 public void onAnimationEnd(Animation animation) {
+                    // Cancel hides its button, also when tapped during the fade-in.
+                    if (binding.btnCancelTimer.getVisibility() != View.VISIBLE) return;
                     countdownTimer = new CountDownTimer(viewModel.getTimerDelay(), 1000) {
                         public void onTick(long millisUntilFinished) {
                             // This is whole seconds left, rounded down. At 0 the label goes blank
@@ -750,6 +750,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                     }
                 } catch (OutOfMemoryError error) {
                     error.printStackTrace();
+                    Toast.makeText(requireContext(), R.string.saved_failed, Toast.LENGTH_SHORT).show();
                 }
 
                 binding.layoutProgress.setVisibility(View.GONE);

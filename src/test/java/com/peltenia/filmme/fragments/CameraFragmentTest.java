@@ -163,6 +163,11 @@ public class CameraFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(1, photos().length);
 
+        binding.btnShutter.performClick(); // 10 s, cancelled during the fade-in before the countdown
+        binding.btnCancelTimer.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(1, photos().length);
+
         binding.btnTimer.performClick(); // 0 s
         binding.btnShutter.performClick();
         idle();
