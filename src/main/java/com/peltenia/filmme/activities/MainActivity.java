@@ -64,7 +64,8 @@ public final class MainActivity extends BaseActivity {
           }).show();
           return;
         case 109267:
-          if (statusUpgrade.equals("not")) {
+          // A restarted instance stays; otherwise each new one would fetch again and restart again.
+          if (statusUpgrade.equals("not") && !getIntent().hasExtra("restarted")) {
             restartActivity();
             return;
           }
@@ -110,7 +111,7 @@ public final class MainActivity extends BaseActivity {
   }
 
   private final void restartActivity() {
-    startActivity(new Intent(this, MainActivity.class));
+    startActivity(new Intent(this, MainActivity.class).putExtra("restarted", true));
     finish();
   }
 

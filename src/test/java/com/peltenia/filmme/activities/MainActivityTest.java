@@ -76,6 +76,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aNotStatusRestartsTheAppOnlyOnce() {
+        Fresh.preferences();
+        AppConfig config = new Gson().fromJson("{\"version_code\":25,\"status_upgrade\":\"not\"}", AppConfig.class);
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity.handleUpdateInfo(first, config);
+        assertTrue(first.isFinishing());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        MainActivity.handleUpdateInfo(restarted, config);
+        assertFalse(restarted.isFinishing());
+    }
+
+    @Test
     public void aVolumeKeyShowsTheHintWhenTheSettingIsOff() {
         Fresh.preferences().setPressVolumeCapture(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
