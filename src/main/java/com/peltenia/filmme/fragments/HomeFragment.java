@@ -273,8 +273,9 @@ public final class HomeFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10) {
             // Results follow the requested array, so index 0 is CAMERA. A value of 0 is
-            // PERMISSION_GRANTED, and the storage results are not consulted.
-            if (grantResults[0] == 0) {
+            // PERMISSION_GRANTED, and the storage results are not consulted. An interrupted
+            // request gives no results and counts as a denial.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 FragmentActivity requireActivity = requireActivity();
                 NavDirections actionHomeToCamera = HomeFragmentDirections.actionHomeToCamera();
                 ActivityExtKt.navigateTo(requireActivity, actionHomeToCamera);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.Navigation;
 
 import com.peltenia.filmme.Fresh;
 import com.peltenia.filmme.R;
@@ -50,6 +51,10 @@ public class HomeFragmentTest {
         return asked;
     }
 
+    private int destination() {
+        return Navigation.findNavController(activity, R.id.fragment_container).getCurrentDestination().getId();
+    }
+
     @Test
     public void thePickedPhotoOpensTheEditor() {
         shadowOf(activity.getApplication()).grantPermissions(PERMISSIONS);
@@ -72,6 +77,15 @@ public class HomeFragmentTest {
             assertArrayEquals(PERMISSIONS, clickAndDeny(card));
         }
         assertEquals(4, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void anInterruptedRequestIsTakenAsADenial() {
+        activity.findViewById(R.id.layout_camera).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.homeFragment, destination());
+        assertFalse(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).isCancelable());
     }
 
     @Test
