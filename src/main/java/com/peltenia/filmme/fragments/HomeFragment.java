@@ -37,8 +37,8 @@ import java.util.Objects;
 
 /**
  * Home screen with four cards. Every card first needs both camera and storage permission. If
- * either is missing, the full permission set is requested under code 10 instead of doing the
- * card's action.
+ * either is missing, the full permission set is requested under code 10 (11 for the gallery card,
+ * 12 for the picker card) instead of doing the card's action.
  */
 public final class HomeFragment extends Fragment {
     public static final PermissionChecker companion = new PermissionChecker();
@@ -118,7 +118,7 @@ public final class HomeFragment extends Fragment {
                     return;
                 }
             }
-            HomeFragment.this.requestPermissions(HomeFragment.companion.getRequestPermissions(), 10);
+            HomeFragment.this.requestPermissions(HomeFragment.companion.getRequestPermissions(), 12);
         }
 
         @Override
@@ -179,7 +179,7 @@ public final class HomeFragment extends Fragment {
                     return;
                 }
             }
-            HomeFragment.this.requestPermissions(HomeFragment.companion.getRequestPermissions(), 10);
+            HomeFragment.this.requestPermissions(HomeFragment.companion.getRequestPermissions(), 11);
         }
 
         @Override
@@ -271,11 +271,16 @@ public final class HomeFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10) {
+        if (requestCode >= 10 && requestCode <= 12) {
             // Results follow the requested array, so index 0 is CAMERA. A value of 0 is
-            // PERMISSION_GRANTED, and the storage results are not consulted. An interrupted
+            // PERMISSION_GRANTED, and storage is checked as the cards check it. An interrupted
             // request gives no results and counts as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0 && companion.hasStoragePermission(requireContext())) {
+                // The gallery and picker cards then do their own action; camera and store lead to the camera.
+                if (requestCode != 10) {
+                    (requestCode == 11 ? this.binding.galleryCard : this.binding.pickerCard).performClick();
+                    return;
+                }
                 FragmentActivity requireActivity = requireActivity();
                 NavDirections actionHomeToCamera = HomeFragmentDirections.actionHomeToCamera();
                 ActivityExtKt.navigateTo(requireActivity, actionHomeToCamera);

@@ -39,14 +39,19 @@ public class HomeFragmentTest {
 
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    /** Clicks the card and answers the system's permission request with a denial. */
-    private String[] clickAndDeny(int card) {
+    /** Clicks the card and answers the system's permission request with these results, granting as the system does. */
+    private String[] clickAndAnswer(int card, int... results) {
         activity.findViewById(card).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
         String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        for (int i = 0; i < results.length; i++) {
+            if (results[i] == 0) {
+                shadowOf(activity.getApplication()).grantPermissions(asked[i]);
+            }
+        }
         shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1, -1}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         shadowOf(Looper.getMainLooper()).idle();
         return asked;
     }
@@ -74,9 +79,17 @@ public class HomeFragmentTest {
     public void withoutPermissionsEachCardAsksForThem() {
         int[] cards = {R.id.layout_camera, R.id.layout_editor, R.id.layout_store, R.id.layout_gallery};
         for (int card : cards) {
-            assertArrayEquals(PERMISSIONS, clickAndDeny(card));
+            assertArrayEquals(PERMISSIONS, clickAndAnswer(card, -1, -1, -1));
         }
         assertEquals(4, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aGrantDoesWhatTheTappedCardDoesOnlyWithStorageToo() {
+        clickAndAnswer(R.id.layout_camera, 0, -1, -1);
+        assertEquals(R.id.homeFragment, destination());
+        clickAndAnswer(R.id.layout_gallery, 0, 0, 0);
+        assertEquals(R.id.galleryFragment, destination());
     }
 
     @Test
@@ -90,7 +103,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aDenialLeadsToTheAppSettings() {
-        clickAndDeny(R.id.layout_store);
+        clickAndAnswer(R.id.layout_store, -1, -1, -1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -104,7 +117,7 @@ public class HomeFragmentTest {
     @Test
     public void aDenialWithARationaleShowsTheToast() {
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.CAMERA", true);
-        clickAndDeny(R.id.layout_store);
+        clickAndAnswer(R.id.layout_store, -1, -1, -1);
         assertEquals(activity.getString(R.string.permission_request_denied), ShadowToast.getTextOfLatestToast());
     }
 }
