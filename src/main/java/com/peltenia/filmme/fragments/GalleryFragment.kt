@@ -284,9 +284,9 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
             }
 
             1 -> {
-                // Only the first grant result decides; a denial always returns before any saving
-                // starts.
-                if (grantResults[0] != PERMISSION_GRANTED) {
+                // Only the first grant result decides; a denial, or an interrupted request with no
+                // results, always returns before any saving starts.
+                if (grantResults.isEmpty() || grantResults[0] != PERMISSION_GRANTED) {
                     // No rationale to show: point the user to the app settings.
                     if (hasMissingStoragePermission()) {
                         val alertDialog = AlertDialog.Builder(requireContext())

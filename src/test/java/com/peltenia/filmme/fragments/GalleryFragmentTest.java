@@ -257,4 +257,16 @@ public class GalleryFragmentTest {
         idle();
         assertEquals(16061, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
+
+    @Test
+    public void anInterruptedStorageRequestIsTakenAsADenial() {
+        photo("a", 1_000_000L);
+        openGallery();
+        shadowOf(activity.getApplication()).denyPermissions(STORAGE);
+        cell(0).performLongClick();
+        click(R.id.save_ignore);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(activity.getString(R.string.permission_save_storage_denied), message((AlertDialog) ShadowDialog.getLatestDialog()));
+    }
 }
