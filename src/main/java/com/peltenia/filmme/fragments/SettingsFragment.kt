@@ -167,7 +167,7 @@ class SettingsFragment : Fragment() {
         if (requestCode == 111) {
 
             // PERMISSION GRANTED?
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 
                 prefs!!.setLocation(true)
             } else {

@@ -139,6 +139,16 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void anInterruptedLocationRequestIsTakenAsADenial() {
+        openSettings();
+        ((SwitchButton) activity.findViewById(R.id.switch_location)).toggle(false);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).isCancelable());
+        assertFalse(preferences.isLocation());
+    }
+
+    @Test
     public void theUpgradeRowOpensThePackAndGoesOnceThePackIsBought() {
         openSettings();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.label_upgrade).getVisibility());
