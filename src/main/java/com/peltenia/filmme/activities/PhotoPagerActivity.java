@@ -239,7 +239,7 @@ public final class PhotoPagerActivity extends BaseActivity {
     super.onRequestPermissionsResult(i, permissions, grantResults);
     Log.d(ViewUtils.getTag(this), "onRequestPermissionsResult");
     if (i == 1) {
-      if (grantResults[0] != 0) {
+      if (grantResults.length == 0 || grantResults[0] != 0) {
         if (shouldShowPermissionRationale()) {
           AlertDialog.Builder builder = new AlertDialog.Builder(this);
           builder.setPositiveButton(R.string.settings, new DialogInterface.OnClickListener() {

@@ -140,6 +140,14 @@ public class PhotoPagerActivityTest {
     }
 
     @Test
+    public void anInterruptedStorageRequestSavesNothing() {
+        click(R.id.save);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertFalse(copy(photos.get(1)).exists());
+    }
+
+    @Test
     public void deleteAfterConfirmationTellsTheGallery() {
         click(R.id.delete);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
