@@ -25,14 +25,14 @@ public class StoreActivityTest {
         StoreActivity activity = Robolectric.buildActivity(StoreActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = activity.findViewById(R.id.tabs);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(2, tabs.getTabCount());
         assertEquals("Pro", tabs.getTabAt(0).getText().toString());
         assertEquals("Filters", tabs.getTabAt(1).getText().toString());
         assertEquals("Hello world from section: 1", ((TextView) activity.findViewById(R.id.section_label)).getText().toString());
 
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, tabs.getSelectedTabPosition());
+        assertEquals(1, tabs.getSelectedTabPosition());
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
