@@ -162,7 +162,7 @@ public final class AppPreferences {
    public final String getBlendModeText() {
       // The default blend mode depends on the OS level: API 29 and above gets COLOR DODGE, older
       // versions get OVERLAY.
-      String defaultMode = Build.VERSION.SDK_INT >= 29 ? "COLOR DODGE" : "OVERLAY";
+      String defaultMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "COLOR DODGE" : "OVERLAY";
       return this.getStringWithDefault("blend_mode_text", defaultMode);
    }
 

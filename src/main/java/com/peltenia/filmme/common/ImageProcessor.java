@@ -123,7 +123,7 @@ public final class ImageProcessor {
             if (!Intrinsics.areEqual(blendMode, "OFF")) {
                 // BlendMode needs API 29; older devices get a PorterDuff mode from a smaller
                 // table.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     paintOver.setBlendMode(instance.getBlendMode(blendMode));
                 } else {
                     paintOver.setXfermode(instance.getPorterDuffXfermode(blendMode));
@@ -179,7 +179,7 @@ public final class ImageProcessor {
 
             String blendMode = AppPreferences.Companion.getInstance().getBlendModeText();
             if (!Intrinsics.areEqual(blendMode, "OFF")) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     paintOver.setBlendMode(instance.getBlendMode(blendMode));
                 } else {
                     paintOver.setXfermode(instance.getPorterDuffXfermode(blendMode));
@@ -503,7 +503,7 @@ public final class ImageProcessor {
                 String filePath = uri.getPath();
                 Intrinsics.checkNotNull(filePath);
                 // A missing Orientation tag reads as 1, the normal orientation.
-                int orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 1);
+                int orientation = new ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 int degrees = BitmapLoadUtils.exifToDegrees(orientation);
                 Intrinsics.checkNotNullExpressionValue(raw, "raw");
                 // Rotating first means the width and height below are those of the upright image.

@@ -148,7 +148,7 @@ fun Context.getScreenSize(): Point {
  * API 28.
  */
 fun Context.getVersionCode(): Long? = try {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         packageManager.getPackageInfo(packageName, 0)?.longVersionCode
     } else {
         packageManager.getPackageInfo(packageName, 0)?.versionCode?.toLong()
