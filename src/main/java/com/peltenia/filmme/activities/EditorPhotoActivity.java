@@ -479,7 +479,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             photo = ImageProcessor.applyLightLeak(photo, AppUtils.decodeResBitmap(this, editorViewModel.getOverlay().getIcon()));
 
         if (editorViewModel.getLookup() != null)
-            photo = ImageProcessor.applyDust(photo, AppUtils.decodeResBitmap(this, editorViewModel.getLookup().getIcon()));
+            photo = ImageProcessor.applyDust(photo, AppUtils.decodeResBitmap(this, editorViewModel.getLookup().getTexture()));
 
         if (editorViewModel.getTimestamp() != 0L) {
             photo = ImageProcessor.applyDateStamp(photo,

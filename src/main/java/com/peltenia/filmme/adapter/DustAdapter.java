@@ -90,9 +90,9 @@ public class DustAdapter extends RecyclerView.Adapter<DustAdapter.DustViewHolder
             holder.premiumIcon.setVisibility(View.GONE);
         }
 
-        // getColor() is passed where a drawable resource id is expected, so it must name a
+        // getPreview() is passed where a drawable resource id is expected, so it must name a
         // drawable resource.
-        holder.filterMain.setBackground(ContextCompat.getDrawable(holder.filterMain.getContext(), item.getColor()));
+        holder.filterMain.setBackground(ContextCompat.getDrawable(holder.filterMain.getContext(), item.getPreview()));
 
         // The item titled "NO" never shows the overlay, even when active. The comparison is
         // case-sensitive.

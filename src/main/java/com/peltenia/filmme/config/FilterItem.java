@@ -1,30 +1,30 @@
 package com.peltenia.filmme.config;
 
 /**
- * Title, icon, color and selection are fixed after construction. Only active can change.
+ * Title, texture, preview and selection are fixed after construction. Only active can change.
  */
 public class FilterItem {
 
     private String title;
-    private int icon;
-    private int color;
+    private int texture;
+    private int preview;
     private boolean selected;
     /**
      * Both constructors leave active false until setActive.
      */
     private boolean active = false;
 
-    public FilterItem(String title, int icon, int color) {
+    public FilterItem(String title, int texture, int preview) {
         this.title = title;
-        this.icon = icon;
-        this.color = color;
+        this.texture = texture;
+        this.preview = preview;
         this.selected = false;
     }
 
-    public FilterItem(String title, int icon, int color, boolean selected) {
+    public FilterItem(String title, int texture, int preview, boolean selected) {
         this.title = title;
-        this.icon = icon;
-        this.color = color;
+        this.texture = texture;
+        this.preview = preview;
         this.selected = selected;
     }
 
@@ -32,12 +32,12 @@ public class FilterItem {
         return title;
     }
 
-    public int getColor() {
-        return color;
+    public int getPreview() {
+        return preview;
     }
 
-    public int getIcon() {
-        return icon;
+    public int getTexture() {
+        return texture;
     }
 
     public boolean isSelected() {

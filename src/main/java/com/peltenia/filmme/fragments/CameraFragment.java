@@ -712,7 +712,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                         }
 
                         if (preferences.isDust()) {
-                            int resId = AssetRegistry.getDustPresets()[rand.nextInt(AssetRegistry.getDustPresets().length)].getIcon();
+                            int resId = AssetRegistry.getDustPresets()[rand.nextInt(AssetRegistry.getDustPresets().length)].getTexture();
                             Log.w("CameraFragment", "dustResId: " + resId);
                             result = ImageProcessor.applyDust(result, AppUtils.decodeResBitmap(requireContext(), resId));
                         }

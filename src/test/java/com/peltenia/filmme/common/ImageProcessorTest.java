@@ -99,7 +99,7 @@ public class ImageProcessorTest {
     public void lightLeakAndDustAreLaidOverThePhoto() {
         Bitmap raw = photo(40, 30);
         Bitmap leak = BitmapFactory.decodeResource(context.getResources(), AssetRegistry.getLightLeaks()[5].getIcon());
-        Bitmap dust = BitmapFactory.decodeResource(context.getResources(), AssetRegistry.getDustPresets()[3].getIcon());
+        Bitmap dust = BitmapFactory.decodeResource(context.getResources(), AssetRegistry.getDustPresets()[3].getTexture());
 
         Bitmap leaked = ImageProcessor.applyLightLeak(raw, leak);
         Bitmap dusted = ImageProcessor.applyDust(raw, dust);
