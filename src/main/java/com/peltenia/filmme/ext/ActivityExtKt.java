@@ -17,23 +17,23 @@ public final class ActivityExtKt {
      * Requires the activity layout to host a navigation graph under fragment_container; otherwise
      * the controller lookup throws.
      */
-    public static final void navigateTo(Activity $this$navigateTo, NavDirections directions) {
-        Navigation.findNavController($this$navigateTo, R.id.fragment_container).navigate(directions);
+    public static final void navigateTo(Activity activity, NavDirections directions) {
+        Navigation.findNavController(activity, R.id.fragment_container).navigate(directions);
     }
 
-    public static final void openAppSettings(Activity $this$openAppSettings) {
+    public static final void openAppSettings(Activity activity) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.parse("package:" + $this$openAppSettings.getPackageName()));
+        intent.setData(Uri.parse("package:" + activity.getPackageName()));
         // The request code 16061 is what onActivityResult receives when the user returns from the
         // settings screen.
-        $this$openAppSettings.startActivityForResult(intent, 16061);
+        activity.startActivityForResult(intent, 16061);
     }
 
-    public static final void showAlertDialog(Activity $this$showAlertDialog, String title, String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder($this$showAlertDialog);
+    public static final void showAlertDialog(Activity activity, String title, String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
-            public final void onClick(DialogInterface dialogInterface, int i2) {
+            public final void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
