@@ -32,7 +32,7 @@ public final class ActivityExtKt {
     public static final void showAlertDialog(Activity activity, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
