@@ -250,10 +250,10 @@ public final class ImageProcessor {
                 Intrinsics.checkNotNull(digitRes);
                 bitmaps.add(AppUtils.scaleBitmap(AppUtils.decodeResBitmap(context, ((Number) digitRes).intValue()), dstWidth, dstWidth, true));
             }
-            boolean doubleY;
+            boolean useYearCode;
             // For a year code from "90" to "99", the year is drawn as a 9 and then the digit from
             // getDigitBitmap, in place of the formatted year digits.
-            doubleY = ImageProcessor.instance.isYearCode(dateStamp);
+            useYearCode = ImageProcessor.instance.isYearCode(dateStamp);
             // A matching hash is confirmed with equals, because different strings can share a
             // hash; every other format falls through to the layout below.
             switch (format.hashCode()) {
@@ -263,8 +263,8 @@ public final class ImageProcessor {
                     } else {
                         // Layout: apostrophe, year, space, two glyphs, space, two glyphs. The year
                         // codes replace the first two glyphs.
-                        Bitmap result = ImageProcessor.instance.joinHorizontally(apostrof, doubleY ? nine : bitmaps.get(0));
-                        result = ImageProcessor.instance.joinHorizontally(result, doubleY ? ImageProcessor.instance.getDigitBitmap(context, dateStamp, dstWidth) : bitmaps.get(1));
+                        Bitmap result = ImageProcessor.instance.joinHorizontally(apostrof, useYearCode ? nine : bitmaps.get(0));
+                        result = ImageProcessor.instance.joinHorizontally(result, useYearCode ? ImageProcessor.instance.getDigitBitmap(context, dateStamp, dstWidth) : bitmaps.get(1));
                         result = ImageProcessor.instance.joinHorizontally(result, space);
                         result = ImageProcessor.instance.joinHorizontally(result, bitmaps.get(2));
                         result = ImageProcessor.instance.joinHorizontally(result, bitmaps.get(3));
@@ -288,8 +288,8 @@ public final class ImageProcessor {
             result = ImageProcessor.instance.joinHorizontally(result, bitmaps.get(2));
             result = ImageProcessor.instance.joinHorizontally(result, bitmaps.get(3));
             result = ImageProcessor.instance.joinHorizontally(result, apostrof);
-            result = ImageProcessor.instance.joinHorizontally(result, doubleY ? nine : bitmaps.get(4));
-            result = ImageProcessor.instance.joinHorizontally(result, doubleY ? ImageProcessor.instance.getDigitBitmap(context, dateStamp, dstWidth) : bitmaps.get(5));
+            result = ImageProcessor.instance.joinHorizontally(result, useYearCode ? nine : bitmaps.get(4));
+            result = ImageProcessor.instance.joinHorizontally(result, useYearCode ? ImageProcessor.instance.getDigitBitmap(context, dateStamp, dstWidth) : bitmaps.get(5));
             if (bitmap.getWidth() < bitmap.getHeight()) {
                 result = rotateBitmap(result, 90.0F);
             }
