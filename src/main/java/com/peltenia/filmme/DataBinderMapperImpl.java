@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.peltenia.filmme.databinding.BottomMenuBinding;
 import com.peltenia.filmme.databinding.BrightnessAdjustBinding;
-import com.peltenia.filmme.databinding.CameraBinding2;
+import com.peltenia.filmme.databinding.CameraBindingImpl;
 import com.peltenia.filmme.databinding.ColorAdjustBinding;
 import com.peltenia.filmme.databinding.ColorBalanceBinding;
 import com.peltenia.filmme.databinding.ContrastAdjustBinding;
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_preview_editor, "activity_preview_editor", PreviewBinding::new);
         add(R.layout.fragment_premium_pack, "fragment_premium_pack", UpgradeBinding::new);
         add(R.layout.fragment_home, "fragment_home", BottomMenuBinding::new);
-        add(R.layout.fragment_camera, "fragment_camera", CameraBinding2::new);
+        add(R.layout.fragment_camera, "fragment_camera", CameraBindingImpl::new);
         add(R.layout.activity_store, "activity_store", MainBinding::new);
         add(R.layout.fragment_settings, "fragment_settings", SettingsBinding2::new);
         add(R.layout.fragment_menu_options, "fragment_menu_options", RecyclerBinding::new);

@@ -20,7 +20,7 @@ import org.wysaid.view.CameraRecordGLSurfaceView;
 
 /**
  * Binding for the camera screen (fragment_camera), with the views CameraFragment uses. The parameters
- * follow the ids in alphabetical order, as CameraBinding2 passes them.
+ * follow the ids in alphabetical order, as CameraBindingImpl passes them.
  */
 public abstract class CameraBinding extends ViewDataBinding {
 

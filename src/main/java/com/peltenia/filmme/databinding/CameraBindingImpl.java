@@ -26,7 +26,7 @@ import org.wysaid.view.CameraRecordGLSurfaceView;
  * Binds the camera screen layout to typed view references. It holds no bound variables, so its
  * only state is whether a rebind is pending.
  */
-public class CameraBinding2 extends CameraBinding {
+public class CameraBindingImpl extends CameraBinding {
 
     /**
      * There are no included layouts, so mapBindings resolves no include bindings.
@@ -88,13 +88,13 @@ public class CameraBinding2 extends CameraBinding {
      */
     private long dirtyFlags = -1;
 
-    public CameraBinding2(DataBindingComponent bindingComponent, View root) {
+    public CameraBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count must be one more than the highest slot. Here the highest slot is 39, so the
         // count is 40. A smaller count leaves no room for the last slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    private CameraBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order and types. A wrong index
         // fails the cast at runtime, or silently swaps two views of the same type. A local field
         // count of 0 means nothing observable is tracked.
