@@ -15,7 +15,7 @@ import com.peltenia.filmme.R;
  * value text and reset button, and the panel adds close and apply. It has no expressions or
  * observed fields.
  */
-public class LevelAdjustBinding2 extends EffectControlsBinding {
+public class EffectControlsBindingImpl extends EffectControlsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class LevelAdjustBinding2 extends EffectControlsBinding {
 
     private long mDirtyFlags;
 
-    public LevelAdjustBinding2(
+    public EffectControlsBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root
     ) {
@@ -50,7 +50,7 @@ public class LevelAdjustBinding2 extends EffectControlsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private LevelAdjustBinding2(
+    private EffectControlsBindingImpl(
             final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings

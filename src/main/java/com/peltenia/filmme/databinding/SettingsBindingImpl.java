@@ -20,7 +20,7 @@ import com.suke.widget.SwitchButton;
  * Binding for the settings layout. It declares no variables, so it only collects view references
  * and never writes values into them.
  */
-public class SettingsBinding2 extends SettingsBindingBase  {
+public class SettingsBindingImpl extends SettingsBindingBase  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -66,12 +66,12 @@ public class SettingsBinding2 extends SettingsBindingBase  {
      */
     private long mDirtyFlags = -1L;
 
-    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 31 slots are the root at 0 plus the 30 id entries (1 to 30). Adding a view id means
         // raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor's parameters, not slot order. Each cast
         // must match the view's type in the layout, or the cast throws at inflation.
         super(bindingComponent, root, 0
