@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import com.suke.widget.SwitchButton;
 
 /**
- * Holds the settings screen views: a scroll view with content, section, row, header and footer
- * layouts. There are per-row layouts named toggle, switch, cache, clear, about, feedback and
- * logout, two SwitchButton toggles, and assorted buttons, images and texts. Every field is final
- * and set once.
+ * Holds the settings screen views: the top bar, and a scroll view with one row layout per setting
+ * (date stamp, date format, volume capture, location, app permissions, write a review, version and
+ * social links), two SwitchButton toggles, and assorted buttons, images and texts. Every field is
+ * final and set once.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView close;
 
   @NonNull
   public final TextView dateFormat;
@@ -34,19 +34,19 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final ImageButton facebook;
 
   @NonNull
-  public final ImageButton moreButton;
+  public final ImageButton imgTapPermissions;
 
   @NonNull
-  public final ImageButton editButton;
+  public final ImageButton imgWriteAReview;
 
   @NonNull
   public final ImageButton instagram;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView labelLocation;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView labelPressVolumeCapture;
 
   @NonNull
   public final TextView labelUpgrade;
@@ -58,47 +58,47 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layoutDateFormat;
 
   @NonNull
-  public final LinearLayout sectionLayout;
+  public final LinearLayout layoutDateFormatRight;
 
   @NonNull
-  public final ConstraintLayout rowLayout;
+  public final ConstraintLayout layoutDateStamp;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout layoutDateStampRight;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout layoutLocation;
 
   @NonNull
-  public final ConstraintLayout toggleRowLayout;
+  public final ConstraintLayout layoutRoot;
 
   @NonNull
-  public final ConstraintLayout switchRowLayout;
+  public final ConstraintLayout layoutSocial;
 
   @NonNull
-  public final ConstraintLayout cacheRowLayout;
+  public final ConstraintLayout layoutTapPermissions;
 
   @NonNull
-  public final ConstraintLayout clearRowLayout;
+  public final ConstraintLayout layoutTop;
 
   @NonNull
-  public final ConstraintLayout aboutRowLayout;
+  public final ConstraintLayout layoutVersion;
 
   @NonNull
-  public final ConstraintLayout feedbackRowLayout;
+  public final ConstraintLayout layoutVolumeCamera;
 
   @NonNull
-  public final ConstraintLayout logoutRowLayout;
+  public final ConstraintLayout layoutWriteAReview;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView shareApp;
 
   /**
-   * notifySwitch and autoPlaySwitch are SwitchButton from com.suke.widget, not the platform
-   * Switch, so they use that widget's own API.
+   * switchLocation and switchPressVolumeCapture are SwitchButton from com.suke.widget, not the
+   * platform Switch, so they use that widget's own API.
    */
   @NonNull
   public final SwitchButton switchLocation;
@@ -107,7 +107,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final SwitchButton switchPressVolumeCapture;
 
   @NonNull
-  public final TextView cacheSizeText;
+  public final TextView title;
 
   @NonNull
   public final ImageButton twitter;
@@ -119,7 +119,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final TextView version;
 
   @NonNull
-  public final TextView copyrightText;
+  public final TextView labelVersion;
 
   /**
    * Takes 31 views by position. Ten are ConstraintLayout, eight TextView and five ImageButton, so
@@ -127,48 +127,48 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
    * list and the assignments below in the same order.
    */
   protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextView titleText, TextView summaryText, ImageButton backButton,
-      ImageButton moreButton, ImageButton editButton, ImageButton deleteButton, TextView valueText,
-      TextView labelText, TextView hintText, ScrollView scrollView,
-      ConstraintLayout contentLayout, LinearLayout sectionLayout, ConstraintLayout rowLayout,
-      LinearLayout footerLayout, ConstraintLayout headerLayout, ConstraintLayout toggleRowLayout,
-      ConstraintLayout switchRowLayout, ConstraintLayout cacheRowLayout,
-      ConstraintLayout clearRowLayout, ConstraintLayout aboutRowLayout,
-      ConstraintLayout feedbackRowLayout, ConstraintLayout logoutRowLayout,
-      ImageView avatarImage, SwitchButton notifySwitch, SwitchButton autoPlaySwitch,
-      TextView cacheSizeText, ImageButton shareButton, Button rateButton, TextView contactText,
-      TextView copyrightText) {
+      ImageView close, TextView dateFormat, TextView dateStamp, ImageButton facebook,
+      ImageButton imgTapPermissions, ImageButton imgWriteAReview, ImageButton instagram,
+      TextView labelLocation, TextView labelPressVolumeCapture, TextView labelUpgrade,
+      ScrollView scrollView, ConstraintLayout layoutDateFormat, LinearLayout layoutDateFormatRight,
+      ConstraintLayout layoutDateStamp, LinearLayout layoutDateStampRight,
+      ConstraintLayout layoutLocation, ConstraintLayout layoutRoot, ConstraintLayout layoutSocial,
+      ConstraintLayout layoutTapPermissions, ConstraintLayout layoutTop,
+      ConstraintLayout layoutVersion, ConstraintLayout layoutVolumeCamera,
+      ConstraintLayout layoutWriteAReview, ImageView shareApp, SwitchButton switchLocation,
+      SwitchButton switchPressVolumeCapture, TextView title, ImageButton twitter, Button upgrade,
+      TextView version, TextView labelVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.dateFormat = titleText;
-    this.dateStamp = summaryText;
-    this.facebook = backButton;
-    this.moreButton = moreButton;
-    this.editButton = editButton;
-    this.instagram = deleteButton;
-    this.valueText = valueText;
-    this.labelText = labelText;
-    this.labelUpgrade = hintText;
+    this.close = close;
+    this.dateFormat = dateFormat;
+    this.dateStamp = dateStamp;
+    this.facebook = facebook;
+    this.imgTapPermissions = imgTapPermissions;
+    this.imgWriteAReview = imgWriteAReview;
+    this.instagram = instagram;
+    this.labelLocation = labelLocation;
+    this.labelPressVolumeCapture = labelPressVolumeCapture;
+    this.labelUpgrade = labelUpgrade;
     this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.sectionLayout = sectionLayout;
-    this.rowLayout = rowLayout;
-    this.footerLayout = footerLayout;
-    this.headerLayout = headerLayout;
-    this.toggleRowLayout = toggleRowLayout;
-    this.switchRowLayout = switchRowLayout;
-    this.cacheRowLayout = cacheRowLayout;
-    this.clearRowLayout = clearRowLayout;
-    this.aboutRowLayout = aboutRowLayout;
-    this.feedbackRowLayout = feedbackRowLayout;
-    this.logoutRowLayout = logoutRowLayout;
-    this.avatarImage = avatarImage;
-    this.switchLocation = notifySwitch;
-    this.switchPressVolumeCapture = autoPlaySwitch;
-    this.cacheSizeText = cacheSizeText;
-    this.twitter = shareButton;
-    this.upgrade = rateButton;
-    this.version = contactText;
-    this.copyrightText = copyrightText;
+    this.layoutDateFormat = layoutDateFormat;
+    this.layoutDateFormatRight = layoutDateFormatRight;
+    this.layoutDateStamp = layoutDateStamp;
+    this.layoutDateStampRight = layoutDateStampRight;
+    this.layoutLocation = layoutLocation;
+    this.layoutRoot = layoutRoot;
+    this.layoutSocial = layoutSocial;
+    this.layoutTapPermissions = layoutTapPermissions;
+    this.layoutTop = layoutTop;
+    this.layoutVersion = layoutVersion;
+    this.layoutVolumeCamera = layoutVolumeCamera;
+    this.layoutWriteAReview = layoutWriteAReview;
+    this.shareApp = shareApp;
+    this.switchLocation = switchLocation;
+    this.switchPressVolumeCapture = switchPressVolumeCapture;
+    this.title = title;
+    this.twitter = twitter;
+    this.upgrade = upgrade;
+    this.version = version;
+    this.labelVersion = labelVersion;
   }
 }

@@ -108,7 +108,7 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
             , (TextView) bindings[25]
             );
         // Clears the tag left on the root so only the binding tag set next remains.
-        this.toggleRowLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first executeBindings pass.
         invalidateAll();

@@ -251,53 +251,53 @@ class SettingsFragment : Fragment() {
             startActivityForResult(intent, 2)
         }
 
-        binding!!.imageView.setOnClick {
+        binding!!.close.setOnClick {
 
             navigateToCamera()
         }
 
-        binding!!.avatarImage.setOnClick {
+        binding!!.shareApp.setOnClick {
 
             requireContext().shareApp()
         }
 
-        // The row and footer open the same date stamp menu, and the next pair opens the date
-        // format menu.
-        binding!!.rowLayout.setOnClick {
+        // The date stamp row and its right part open the same date stamp menu, and the date
+        // format pair opens the date format menu.
+        binding!!.layoutDateStamp.setOnClick {
 
             showDateStampMenu()
         }
 
-        binding!!.footerLayout.setOnClick {
+        binding!!.layoutDateStampRight.setOnClick {
 
             showDateStampMenu()
         }
 
-        binding!!.contentLayout.setOnClick {
+        binding!!.layoutDateFormat.setOnClick {
 
             showDateFormatMenu()
         }
 
-        binding!!.sectionLayout.setOnClick {
+        binding!!.layoutDateFormatRight.setOnClick {
 
             showDateFormatMenu()
         }
 
-        binding!!.cacheRowLayout.setOnClick {
+        binding!!.layoutTapPermissions.setOnClick {
 
             openAppSettings(requireActivity())
         }
 
-        binding!!.moreButton.setOnClick {
+        binding!!.imgTapPermissions.setOnClick {
 
             openAppSettings(requireActivity())
         }
 
-        binding!!.logoutRowLayout.setOnClick {
+        binding!!.layoutWriteAReview.setOnClick {
             requireContext().rateApp()
         }
 
-        binding!!.editButton.setOnClick {
+        binding!!.imgWriteAReview.setOnClick {
 
             requireContext().rateApp()
         }
