@@ -9,29 +9,29 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Typed views for a filter list: an icon, top and bottom bars, the list and an empty-state text.
+ * Typed views for the menu options list: the root, a top bar with a close icon and the title, and
+ * the list.
  * Fields are final and set once by a subclass.
  */
 public abstract class FilterListBaseBinding extends ViewDataBinding {
 
     public final ImageView iconView;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layoutTop;
     public final RecyclerView listView;
-    public final TextView emptyTextView;
+    public final TextView title;
 
     protected FilterListBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView iconView
-            , ConstraintLayout topLayout
-            , ConstraintLayout bottomLayout
+            , ConstraintLayout rootLayout
+            , ConstraintLayout layoutTop
             , RecyclerView listView
-            , TextView textView) {
+            , TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.rootLayout = rootLayout;
+        this.layoutTop = layoutTop;
         this.listView = listView;
-        // The last parameter, named textView, is stored as emptyTextView.
-        this.emptyTextView = textView;
+        this.title = title;
     }
 }

@@ -46,7 +46,7 @@ public class RecyclerBinding extends FilterListBaseBinding {
         , (RecyclerView) bindings[4]
         , (TextView) bindings[3]
         );
-    this.topLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

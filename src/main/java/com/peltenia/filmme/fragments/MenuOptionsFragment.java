@@ -103,7 +103,7 @@ public final class MenuOptionsFragment extends Fragment {
     public void onViewCreated(android.view.View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         FilterListBaseBinding filterListBaseBinding = this.binding;
-        TextView textView = filterListBaseBinding.emptyTextView;
+        TextView textView = filterListBaseBinding.title;
         // requireArguments throws if the fragment got no arguments. Missing keys fall back to an
         // empty string.
         textView.setText(requireArguments().getString("title", ""));
