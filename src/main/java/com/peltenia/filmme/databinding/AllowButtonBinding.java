@@ -29,7 +29,7 @@ public class AllowButtonBinding extends ButtonBindingBase {
   /**
    * The root LinearLayout has no public field, so it is kept here from slot 0.
    */
-  private final LinearLayout mboundView0;
+  private final LinearLayout rootLayout;
 
   public AllowButtonBinding(DataBindingComponent bindingComponent, View root) {
     // Size 2 covers the allow button at slot 1 plus the root at slot 0.
@@ -39,8 +39,8 @@ public class AllowButtonBinding extends ButtonBindingBase {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         );
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
