@@ -340,7 +340,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         binding.layoutTone.btnCancel.setOnClickListener(v -> {
             binding.layoutTone.panel.setVisibility(View.GONE);
-            // The tone sliders hand their raw progress to applyToneFine and applyToneStrength
+            // The tone sliders hand their raw progress to applyHighlights and applyShadows
             // without dividing, so the saved values are restored without the *100 scaling the
             // other panels use.
             binding.layoutTone.seekShadows.setProgress((int) editorViewModel.getSavedShadows());
@@ -353,8 +353,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             showToolPanels();
         });
 
-        binding.layoutTone.seekHighlights.setOnProgressChangeListener(new ToneSeekBarListener(this));
-        binding.layoutTone.seekShadows.setOnProgressChangeListener(new ToneStrengthSeekBarListener(this));
+        binding.layoutTone.seekHighlights.setOnProgressChangeListener(new HighlightsSeekBarListener(this));
+        binding.layoutTone.seekShadows.setOnProgressChangeListener(new ShadowsSeekBarListener(this));
 
         binding.layoutSharpen.btnCancel.setOnClickListener(v -> {
             binding.layoutSharpen.panel.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         binding.layoutSharpen.btnResetAmount.setOnClickListener(v -> binding.layoutSharpen.seekAmount.setProgress(0));
         binding.layoutSharpen.btnResetRadius.setOnClickListener(v -> binding.layoutSharpen.seekRadius.setProgress(0));
-        binding.layoutSharpen.seekAmount.setOnProgressChangeListener(new SharpenStrengthSeekBarListener(this));
+        binding.layoutSharpen.seekAmount.setOnProgressChangeListener(new SharpenAmountSeekBarListener(this));
         binding.layoutSharpen.seekRadius.setOnProgressChangeListener(new SharpenRadiusSeekBarListener(this));
 
         binding.layoutWhiteBalance.btnCancel.setOnClickListener(v -> {
@@ -1147,9 +1147,9 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         applyBlueBalance(progress / 100f);
     }
 
-    public void onToneChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
+    public void onHighlightsChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
         // Tone sliders pass the raw progress, unlike the others, which divide by 100.
-        applyToneFine(progress);
+        applyHighlights(progress);
     }
 
     public void onLevelGammaChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
@@ -1176,8 +1176,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         applyHsvYellow(progress / 100f);
     }
 
-    public void onToneStrengthChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
-        applyToneStrength(progress);
+    public void onShadowsChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
+        applyShadows(progress);
     }
 
     public void onHsvBlueChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
@@ -1192,9 +1192,9 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         applyHsvMagenta(progress / 100f);
     }
 
-    public void onSharpenStrengthChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
+    public void onSharpenAmountChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
         // Sharpen sliders step in tenths, for example 15 gives 1.5.
-        applySharpenStrength(progress / 10f);
+        applySharpenAmount(progress / 10f);
     }
 
     public void onSharpenRadiusChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
@@ -1284,7 +1284,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         adjustAdapter.setAdjustActive(Adjust.HSV, !"".equals(editorViewModel.getHsvEffect()));
     }
 
-    private void applySharpenStrength(float val) {
+    private void applySharpenAmount(float val) {
         editorViewModel.setSharpenAmount(val);
         editorViewModel.updateSharpenEffect();
         binding.layoutSharpen.tvAmount.setText(String.valueOf(val));
@@ -1331,7 +1331,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         adjustAdapter.setAdjustActive(Adjust.SATURATION, !"1.0".equals(String.valueOf(val)));
     }
 
-    private void applyToneFine(float val) {
+    private void applyHighlights(float val) {
         editorViewModel.setHighlights(val);
         // The shadow and highlight string is rebuilt before building the full config. The tone
         // mark is on while that string is non-empty.
@@ -1341,7 +1341,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         adjustAdapter.setAdjustActive(Adjust.TONE, !"".equals(editorViewModel.getShadowHighlightEffect()));
     }
 
-    private void applyToneStrength(float val) {
+    private void applyShadows(float val) {
         editorViewModel.setShadows(val);
         editorViewModel.updateShadowHighlightEffect();
         binding.layoutTone.tvShadows.setText(String.valueOf(val));

@@ -3,13 +3,13 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onToneChanged. The other two callbacks go
- * to SeekBarTouchHelper, so they do nothing.
+ * Passes each value change, with its fromUser flag, to onShadowsChanged. The other two
+ * callbacks go to SeekBarTouchHelper, so they do nothing.
  */
-public final class ToneSeekBarListener implements EditorSeekBarListener {
+public final class ShadowsSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public ToneSeekBarListener(EditorPhotoActivity activity) {
+    public ShadowsSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class ToneSeekBarListener implements EditorSeekBarListener {
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onToneChanged(seekBar, value, fromUser);
+        this.activity.onShadowsChanged(seekBar, value, fromUser);
     }
 
     @Override

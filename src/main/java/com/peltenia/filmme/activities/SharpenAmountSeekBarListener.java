@@ -3,13 +3,13 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onToneStrengthChanged. The other two
+ * Passes each value change, with its fromUser flag, to onSharpenAmountChanged. The other two
  * callbacks go to SeekBarTouchHelper, so they do nothing.
  */
-public final class ToneStrengthSeekBarListener implements EditorSeekBarListener {
+public final class SharpenAmountSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public ToneStrengthSeekBarListener(EditorPhotoActivity activity) {
+    public SharpenAmountSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class ToneStrengthSeekBarListener implements EditorSeekBarListener 
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onToneStrengthChanged(seekBar, value, fromUser);
+        this.activity.onSharpenAmountChanged(seekBar, value, fromUser);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.peltenia.filmme.activities;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Passes each value change, with its fromUser flag, to onSharpenStrengthChanged. The other two
- * callbacks go to SeekBarTouchHelper, so they do nothing.
+ * Passes each value change, with its fromUser flag, to onHighlightsChanged. The other two callbacks go
+ * to SeekBarTouchHelper, so they do nothing.
  */
-public final class SharpenStrengthSeekBarListener implements EditorSeekBarListener {
+public final class HighlightsSeekBarListener implements EditorSeekBarListener {
     public final EditorPhotoActivity activity;
 
-    public SharpenStrengthSeekBarListener(EditorPhotoActivity activity) {
+    public HighlightsSeekBarListener(EditorPhotoActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class SharpenStrengthSeekBarListener implements EditorSeekBarListen
 
     @Override
     public final void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        this.activity.onSharpenStrengthChanged(seekBar, value, fromUser);
+        this.activity.onHighlightsChanged(seekBar, value, fromUser);
     }
 
     @Override
