@@ -68,7 +68,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
     private static final String TAG = "EditorPhotoActivity";
     private FilterEditorBinding binding;
     private EditorViewModel editorViewModel;
-    private CategoryAdapter filterAdapter;
+    private CategoryAdapter categoryAdapter;
     private FilterAdapter lookupAdapter;
     private DustAdapter packAdapter;
     private LightLeakAdapter borderAdapter;
@@ -101,25 +101,25 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
     private void initViews() {
         Point screenSize = AppUtils.getScreenSize(this);
 
-        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvCategories.setHasFixedSize(true);
-        binding.rvCategories.setLayoutManager(llm);
-        filterAdapter = new CategoryAdapter();
-        filterAdapter.setListener(this);
-        binding.rvCategories.setAdapter(filterAdapter);
+        binding.rvCategories.setLayoutManager(categoryLayoutManager);
+        categoryAdapter = new CategoryAdapter();
+        categoryAdapter.setListener(this);
+        binding.rvCategories.setAdapter(categoryAdapter);
 
-        LinearLayoutManager l2layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvFilters.setHasFixedSize(true);
-        binding.rvFilters.setLayoutManager(l2layoutManager);
+        binding.rvFilters.setLayoutManager(filterLayoutManager);
         // Thumbnail width is one seventh of the screen width, for example 1080 px gives 154 px.
         // The adjust grid below uses one sixth, which is 180 px.
         lookupAdapter = new FilterAdapter(screenSize.x / 7, editorViewModel.isDirty());
         lookupAdapter.setListener(this);
         binding.rvFilters.setAdapter(lookupAdapter);
 
-        LinearLayoutManager l3layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager dustLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvDust.setHasFixedSize(true);
-        binding.rvDust.setLayoutManager(l3layoutManager);
+        binding.rvDust.setLayoutManager(dustLayoutManager);
         packAdapter = new DustAdapter(screenSize.x / 7, editorViewModel.isDirty());
         // Toggle pattern. Read the item's state before clearSelection resets every item, then flip
         // it, so tapping the active item turns it off. At most one dust item is active at a time,
@@ -150,9 +150,9 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         });
         binding.rvDust.setAdapter(packAdapter);
 
-        LinearLayoutManager l4layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager lightLeakLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvLightLeak.setHasFixedSize(true);
-        binding.rvLightLeak.setLayoutManager(l4layoutManager);
+        binding.rvLightLeak.setLayoutManager(lightLeakLayoutManager);
         borderAdapter = new LightLeakAdapter(screenSize.x / 7, editorViewModel.isDirty());
         // Same toggle rules as the dust list, applied to the light leak overlay.
         borderAdapter.setListener((item, position) -> {
@@ -177,9 +177,9 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         binding.rvLightLeak.setAdapter(borderAdapter);
 
         // A horizontal grid with 2 rows, so the adjust tools scroll sideways in two lines.
-        GridLayoutManager l5manager = new GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false);
+        GridLayoutManager adjustLayoutManager = new GridLayoutManager(this, 2, LinearLayoutManager.HORIZONTAL, false);
         binding.rvAdjust.setHasFixedSize(true);
-        binding.rvAdjust.setLayoutManager(l5manager);
+        binding.rvAdjust.setLayoutManager(adjustLayoutManager);
 
         adjustAdapter = new AdjustAdapter(screenSize.x / 6);
         adjustAdapter.setListener(new AdjustAdapter.AdjustListener() {
@@ -246,7 +246,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             binding.layoutBrightness.panel.setVisibility(View.GONE);
             // Cancel puts the slider back to the value captured in showAdjustPanel, scaled by 100
             // to match the progress / 100f mapping, for example 0.35 becomes progress 35. The view
-            // model only returns to that value if this setProgress reaches BrightnessSeekListener.
+            // model only returns to that value if this setProgress reaches BrightnessSeekBarListener.
             // The other panels' Cancel handlers follow the same pattern.
             binding.layoutBrightness.seekBar.setProgress((int) (editorViewModel.getSavedBrightness() * 100));
             showToolPanels();
@@ -495,8 +495,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         applyFilterConfig(lut);
     }
 
-    private void applyFilterConfig(String lut) {
-        binding.imageView.setFilterWithConfig(lut);
+    private void applyFilterConfig(String config) {
+        binding.imageView.setFilterWithConfig(config);
         // This keeps the Save button's state in step with the edits after every filter change.
         // Every adjust and filter path goes through here, so it is the single place that state is
         // refreshed.
@@ -508,8 +508,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
 
         binding.imageView.getResultBitmap(photo -> {
             // The photo is named after the save time, in the remote config's file name format.
-            String directory = Objects.requireNonNull(filterRepository.getRemoteConfig()).getFilenameFormat();
-            editorViewModel.setDisplayName(ImageIO.getFileName(System.currentTimeMillis(), directory));
+            String filenameFormat = Objects.requireNonNull(filterRepository.getRemoteConfig()).getFilenameFormat();
+            editorViewModel.setDisplayName(ImageIO.getFileName(System.currentTimeMillis(), filenameFormat));
 
             Log.i(TAG, "Save draft: " + editorViewModel.getDisplayName());
             String path = ImageIO.saveBitmap(photo, editorViewModel.getDisplayName());
@@ -838,8 +838,8 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
             @Override
             public void onCategoriesLoaded(List<FilterGroup> data) {
                 runOnUiThread(() -> {
-                    filterAdapter.setCategories(data);
-                    filterAdapter.notifyDataSetChanged();
+                    categoryAdapter.setCategories(data);
+                    categoryAdapter.notifyDataSetChanged();
                 });
             }
 
@@ -1048,11 +1048,11 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         // progress 80 gives 0.8.
         binding.imageView.setFilterIntensity(binding.seekIntensity.getProgress() / 100f);
 
-        filterAdapter.clearSelection();
-        filterAdapter.notifyDataSetChanged();
+        categoryAdapter.clearSelection();
+        categoryAdapter.notifyDataSetChanged();
 
         // The category row is re-highlighted from the filter's own category name.
-        int position1 = filterAdapter.selectByName(data.getType());
+        int position1 = categoryAdapter.selectByName(data.getType());
         binding.rvCategories.smoothScrollToPosition(position1);
 
         editorViewModel.setLoadingState(editorViewModel.hasEdits());
@@ -1062,15 +1062,15 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
     public void onCategoryClick(final FilterGroup data, final int position) {
         boolean before = data.getSelected();
 
-        filterAdapter.clearSelection();
-        filterAdapter.notifyDataSetChanged();
+        categoryAdapter.clearSelection();
+        categoryAdapter.notifyDataSetChanged();
 
         data.setSelected(!before);
-        filterAdapter.notifyItemChanged(position);
+        categoryAdapter.notifyItemChanged(position);
 
         editorViewModel.onCategorySelected(data);
 
-        if ((position + 1) < filterAdapter.getItemCount()) binding.rvCategories.scrollToPosition(position + 1);
+        if ((position + 1) < categoryAdapter.getItemCount()) binding.rvCategories.scrollToPosition(position + 1);
 
         // Favorites are matched to the loaded filters by LUT file name, not by object. This loop
         // only ever sets the favorite flag and never clears it.
