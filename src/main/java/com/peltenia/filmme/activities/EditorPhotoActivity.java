@@ -500,7 +500,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         // This keeps the Save button's state in step with the edits after every filter change.
         // Every adjust and filter path goes through here, so it is the single place that state is
         // refreshed.
-        editorViewModel.setLoadingState(editorViewModel.hasEdits());
+        editorViewModel.setSaveEnabled(editorViewModel.hasEdits());
     }
 
     private void saveEditedPhoto() {
@@ -785,10 +785,10 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         binding = DataBindingUtil.setContentView(this, R.layout.activity_editor_photo);
 
         editorViewModel = new ViewModelProvider(this).get(EditorViewModel.class);
-        editorViewModel.setLoadingState(Boolean.FALSE);
-        editorViewModel.getLoadingState().observe(this, loading -> {
-            binding.tvSave.setTextColor(ContextCompat.getColor(this, loading ? R.color.white : R.color.gray));
-            binding.tvSave.setEnabled(loading);
+        editorViewModel.setSaveEnabled(Boolean.FALSE);
+        editorViewModel.getSaveEnabled().observe(this, enabled -> {
+            binding.tvSave.setTextColor(ContextCompat.getColor(this, enabled ? R.color.white : R.color.gray));
+            binding.tvSave.setEnabled(enabled);
         });
 
         filterRepository = AppPreferences.getInstance();
@@ -1055,7 +1055,7 @@ public class EditorPhotoActivity extends BaseActivity implements FilterAdapter.F
         int position1 = categoryAdapter.selectByName(data.getType());
         binding.rvCategories.smoothScrollToPosition(position1);
 
-        editorViewModel.setLoadingState(editorViewModel.hasEdits());
+        editorViewModel.setSaveEnabled(editorViewModel.hasEdits());
     }
 
     @Override

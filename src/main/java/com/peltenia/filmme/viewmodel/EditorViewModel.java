@@ -56,7 +56,7 @@ public class EditorViewModel extends ViewModel {
         return fade;
     }
 
-    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> saveEnabled = new MutableLiveData<>();
 
 
     public interface EditorListener {
@@ -447,8 +447,8 @@ public class EditorViewModel extends ViewModel {
         return levelsEffect;
     }
 
-    public void setLoadingState(Boolean state) {
-        loadingState.postValue(state);
+    public void setSaveEnabled(Boolean enabled) {
+        saveEnabled.postValue(enabled);
     }
 
     /**
@@ -850,8 +850,8 @@ public class EditorViewModel extends ViewModel {
         this.vignetteCenterX = vignetteCenterX;
     }
 
-    public MutableLiveData<Boolean> getLoadingState() {
-        return loadingState;
+    public MutableLiveData<Boolean> getSaveEnabled() {
+        return saveEnabled;
     }
 
     public float getWhiteBalanceBlend() {
