@@ -560,8 +560,8 @@ public class EditorViewModel extends ViewModel {
                 }
 
                 ExifInterface exif = new ExifInterface(Objects.requireNonNull(uri.getPath()));
-                // A missing Orientation tag reads as 1, the normal orientation.
-                int rotation = BitmapLoadUtils.exifToDegrees(exif.getAttributeInt("Orientation", 1));
+                // A missing Orientation tag reads as the normal orientation.
+                int rotation = BitmapLoadUtils.exifToDegrees(exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
                 Bitmap rotatedBitmap = ImageProcessor.rotateBitmap(bitmap, rotation);
 
                 int srcWidth = rotatedBitmap.getWidth();
