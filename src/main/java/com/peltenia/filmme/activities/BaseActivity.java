@@ -1,6 +1,7 @@
 package com.peltenia.filmme.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -27,9 +28,8 @@ public class BaseActivity extends AppCompatActivity {
             this.loadingDialog = new Dialog(this);
             Dialog dialog = this.loadingDialog;
             Intrinsics.checkNotNull(dialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE. A window feature must be requested before
-            // setContentView, or the dialog throws.
-            dialog.requestWindowFeature(1);
+            // A window feature must be requested before setContentView, or the dialog throws.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Dialog dialog2 = this.loadingDialog;
             Intrinsics.checkNotNull(dialog2);
             dialog2.setContentView(R.layout.dialog_loading);
@@ -43,8 +43,8 @@ public class BaseActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(dialog5);
             Window window = dialog5.getWindow();
             Intrinsics.checkNotNull(window);
-            // A color of 0 is fully transparent, so only the layout's own content is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the layout's own content is drawn.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             try {
                 Dialog dialog6 = this.loadingDialog;
                 Intrinsics.checkNotNull(dialog6);
