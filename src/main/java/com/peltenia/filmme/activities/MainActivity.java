@@ -146,18 +146,18 @@ public final class MainActivity extends BaseActivity {
   }
 
   @Override
-  public boolean onKeyDown(int i, KeyEvent keyEvent) {
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Volume up / volume down keys
-    if (i == 24 || i == 25) {
+    if (keyCode == 24 || keyCode == 25) {
       if (AppPreferences.Companion.getInstance().isPressVolumeCapture()) {
         Intent intent = new Intent("key_event_action");
-        intent.putExtra("key_event_extra", i);
+        intent.putExtra("key_event_extra", keyCode);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
       } else {
         AppUtils.showToast(this, R.string.press_volume_capture_msg);
       }
       return true;
     }
-    return super.onKeyDown(i, keyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 }
