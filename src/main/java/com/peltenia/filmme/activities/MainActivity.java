@@ -147,8 +147,7 @@ public final class MainActivity extends BaseActivity {
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Volume up / volume down keys
-    if (keyCode == 24 || keyCode == 25) {
+    if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
       if (AppPreferences.Companion.getInstance().isPressVolumeCapture()) {
         Intent intent = new Intent("key_event_action");
         intent.putExtra("key_event_extra", keyCode);
