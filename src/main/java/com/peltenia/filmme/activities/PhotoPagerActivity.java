@@ -103,7 +103,7 @@ public final class PhotoPagerActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.binding = (PhotoViewerBinding) DataBindingUtil.setContentView(this, R.layout.activity_photo_pager);
+    this.binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_pager);
     EditorPagerAdapter editorPagerAdapter = new EditorPagerAdapter(getSupportFragmentManager());
     ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("list");
     if (stringArrayListExtra == null) {

@@ -26,7 +26,7 @@ public final class StoreActivity extends AppCompatActivity {
     @Override
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (MainBinding)DataBindingUtil.setContentView(this, R.layout.activity_store);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_store);
         ViewPager viewPager = this.binding.viewPager;
         // These Intrinsics checks throw NullPointerException, naming the expression, if the
         // binding or view is null.
@@ -39,7 +39,7 @@ public final class StoreActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(this.binding.viewPager);
         MainBinding mainBinding = this.binding;
         Intrinsics.checkNotNull(mainBinding);
-        mainBinding.backButton.setOnClickListener((View.OnClickListener) new View.OnClickListener(){
+        mainBinding.backButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View it) {
                 StoreActivity.this.finish();
