@@ -1,8 +1,10 @@
 package com.peltenia.filmme.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +64,7 @@ public final class PhotoPagerActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("image_path", this.currentPath);
         intent.putExtra("action", "delete");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
         return;
       }
@@ -79,8 +81,8 @@ public final class PhotoPagerActivity extends BaseActivity {
     textView.setText(DateUtils.formatDate("HH:mm:ss dd/MM/yy", new File(this.currentPath).lastModified()));
   }
 
-  private final boolean shouldShowPermissionRationale() {
-    return !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+  private final boolean isPermissionPermanentlyDenied() {
+    return !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) || !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
   }
 
   @Override
@@ -90,13 +92,13 @@ public final class PhotoPagerActivity extends BaseActivity {
     if (requestCode == 16061 && PermissionsFragment.Companion.hasStoragePermissions(this)) {
       AppUtils.copyFileAndToast(this, this.currentPath);
     }
-    if (resultCode != -1 || requestCode != 1) {
+    if (resultCode != RESULT_OK || requestCode != 1) {
       return;
     }
     Intent intent2 = new Intent();
     intent2.putExtra("image_path", this.currentPath);
     intent2.putExtra("action", "refresh");
-    setResult(-1, intent2);
+    setResult(RESULT_OK, intent2);
     finish();
   }
 
@@ -152,7 +154,7 @@ public final class PhotoPagerActivity extends BaseActivity {
       }
 
       public final void onClick(ImageView view) {
-        if (Build.VERSION.SDK_INT < 23 || PermissionsFragment.Companion.hasStoragePermissions(PhotoPagerActivity.this)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionsFragment.Companion.hasStoragePermissions(PhotoPagerActivity.this)) {
           PhotoPagerActivity photoPagerActivity = PhotoPagerActivity.this;
           AppUtils.copyFileAndToast(photoPagerActivity, PhotoPagerActivity.getCurrentPath(photoPagerActivity));
           return;
@@ -199,9 +201,9 @@ public final class PhotoPagerActivity extends BaseActivity {
           ShareCompat.IntentBuilder intentBuilder = ShareCompat.IntentBuilder.from(PhotoPagerActivity.this);
           intentBuilder.setStream(uri);
           intentBuilder.setType("text/html");
-          Intent addFlags = intentBuilder.getIntent().setAction("android.intent.action.SEND").setDataAndType(uri, "image/*").addFlags(1);
+          Intent shareIntent = intentBuilder.getIntent().setAction(Intent.ACTION_SEND).setDataAndType(uri, "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           Activity activity = PhotoPagerActivity.this;
-          activity.startActivity(Intent.createChooser(addFlags, activity.getString(R.string.share_image)));
+          activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_image)));
         }
       }
     });
@@ -239,8 +241,8 @@ public final class PhotoPagerActivity extends BaseActivity {
     super.onRequestPermissionsResult(i, permissions, grantResults);
     Log.d(ViewUtils.getTag(this), "onRequestPermissionsResult");
     if (i == 1) {
-      if (grantResults.length == 0 || grantResults[0] != 0) {
-        if (shouldShowPermissionRationale()) {
+      if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (isPermissionPermanentlyDenied()) {
           AlertDialog.Builder builder = new AlertDialog.Builder(this);
           builder.setPositiveButton(R.string.settings, new DialogInterface.OnClickListener() {
             @Override
