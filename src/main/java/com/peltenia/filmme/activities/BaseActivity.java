@@ -66,8 +66,8 @@ public class BaseActivity extends AppCompatActivity {
                         Dialog dialog8 = this.loadingDialog;
                         Intrinsics.checkNotNull(dialog8);
                         dialog8.dismiss();
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }

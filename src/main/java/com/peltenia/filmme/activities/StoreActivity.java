@@ -41,7 +41,7 @@ public final class StoreActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(mainBinding);
         mainBinding.backButton.setOnClickListener(new View.OnClickListener(){
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 StoreActivity.this.finish();
             }
         });
