@@ -535,7 +535,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                 filterAdapter.setFlag(viewModel.isPremium());
                 filterAdapter.notifyDataSetChanged();
                 break;
-            case 2404:
+            case ImagePicker.REQUEST_CODE:
                 try {
                     // A null data or a path that can't be resolved throws here and falls to the
                     // catch, which shows the cannot-open message.

@@ -2,6 +2,7 @@ package com.peltenia.filmme.fragments;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,7 +214,7 @@ public final class HomeFragment extends Fragment {
         // Only two request codes are handled. Any other result, including the editor's code 1, is
         // ignored here.
         if (requestCode != 16061) {
-            if (requestCode == 2404) {
+            if (requestCode == ImagePicker.REQUEST_CODE) {
                 try {
                     // A missing intent or an unresolvable path throws inside the try. It is only
                     // printed, and the editor is not started.
@@ -272,10 +273,9 @@ public final class HomeFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode >= 10 && requestCode <= 12) {
-            // Results follow the requested array, so index 0 is CAMERA. A value of 0 is
-            // PERMISSION_GRANTED, and storage is checked as the cards check it. An interrupted
-            // request gives no results and counts as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0 && companion.hasStoragePermission(requireContext())) {
+            // Results follow the requested array, so index 0 is CAMERA. Storage is checked as the
+            // cards check it. An interrupted request gives no results and counts as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && companion.hasStoragePermission(requireContext())) {
                 // The gallery and picker cards then do their own action; camera and store lead to the camera.
                 if (requestCode != 10) {
                     (requestCode == 11 ? this.binding.galleryCard : this.binding.pickerCard).performClick();
@@ -329,8 +329,9 @@ public final class HomeFragment extends Fragment {
             String[] cameraPermissions = HomeFragment.getCameraPermissions();
             int length = cameraPermissions.length;
             for (int i = 0; i < length; i++) {
-                // Any result other than 0 fails the whole check. An empty array would return true.
-                if (ContextCompat.checkSelfPermission(context, cameraPermissions[i]) != 0) {
+                // Any result other than PERMISSION_GRANTED fails the whole check. An empty array
+                // would return true.
+                if (ContextCompat.checkSelfPermission(context, cameraPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -339,7 +340,7 @@ public final class HomeFragment extends Fragment {
 
         public final boolean hasStoragePermission(Context context) {
             for (String str : HomeFragment.getStoragePermissions()) {
-                if (ContextCompat.checkSelfPermission(context, str) != 0) {
+                if (ContextCompat.checkSelfPermission(context, str) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
