@@ -92,8 +92,8 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handleClick((LinearLayout) obj);
+        public Object invoke(Object card) {
+            handleClick((LinearLayout) card);
             return Unit.INSTANCE;
         }
     }
@@ -123,8 +123,8 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handleClick((LinearLayout) obj);
+        public Object invoke(Object card) {
+            handleClick((LinearLayout) card);
             return Unit.INSTANCE;
         }
     }
@@ -152,8 +152,8 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handleClick((LinearLayout) obj);
+        public Object invoke(Object card) {
+            handleClick((LinearLayout) card);
             return Unit.INSTANCE;
         }
     }
@@ -184,8 +184,8 @@ public final class HomeFragment extends Fragment {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            handleClick((LinearLayout) obj);
+        public Object invoke(Object card) {
+            handleClick((LinearLayout) card);
             return Unit.INSTANCE;
         }
     }
@@ -219,11 +219,11 @@ public final class HomeFragment extends Fragment {
                     // A missing intent or an unresolvable path throws inside the try. It is only
                     // printed, and the editor is not started.
                     File file = new File(Objects.requireNonNull(FileUtils.getPath(requireContext(), intent.getData())));
-                    Intent intent2 = new Intent(requireContext(), EditorPhotoActivity.class);
-                    intent2.putExtra("path", file.getAbsolutePath());
+                    Intent editorIntent = new Intent(requireContext(), EditorPhotoActivity.class);
+                    editorIntent.putExtra("path", file.getAbsolutePath());
                     // The editor's result comes back with request code 1, which this method does
                     // not act on.
-                    startActivityForResult(intent2, 1);
+                    startActivityForResult(editorIntent, 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -339,8 +339,8 @@ public final class HomeFragment extends Fragment {
         }
 
         public final boolean hasStoragePermission(Context context) {
-            for (String str : HomeFragment.getStoragePermissions()) {
-                if (ContextCompat.checkSelfPermission(context, str) != PackageManager.PERMISSION_GRANTED) {
+            for (String permission : HomeFragment.getStoragePermissions()) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
