@@ -30,10 +30,10 @@ import com.peltenia.filmme.model.SettingMenuItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Lists the choices for one setting, picked by the "type" argument. "date_format" lists date
@@ -115,7 +115,7 @@ public final class MenuOptionsFragment extends Fragment {
 
         ArrayList<SettingMenuItem> arrayList;
 
-        if (Intrinsics.areEqual(this.type, "date_format")) {
+        if ("date_format".equals(this.type)) {
             arrayList = AppUtils.getDateFormats();
         } else {
             Context requireContext = requireContext();
@@ -125,7 +125,7 @@ public final class MenuOptionsFragment extends Fragment {
         // Every item whose value equals the saved value is checked. If nothing matches, such as
         // with an empty value, no item is checked.
         for (SettingMenuItem settingMenuItem : arrayList) {
-            if (Intrinsics.areEqual(settingMenuItem.getValue(), value)) {
+            if (Objects.equals(settingMenuItem.getValue(), value)) {
                 settingMenuItem.setChecked(true);
             }
         }
@@ -134,7 +134,7 @@ public final class MenuOptionsFragment extends Fragment {
             public void onItemClick(android.view.View view, SettingMenuItem settingMenuItem) {
                 // Reads the type at click time. It was set above before the adapter existed, so it
                 // is always populated here.
-                if (Intrinsics.areEqual(MenuOptionsFragment.this.type, "date_format")) {
+                if ("date_format".equals(MenuOptionsFragment.this.type)) {
                     AppPreferences.Companion.getInstance().setDateFormat(settingMenuItem.getValue());
                 } else {
                     AppPreferences.Companion.getInstance().setDateStamp(settingMenuItem.getValue());
