@@ -113,18 +113,18 @@ public final class MenuOptionsFragment extends Fragment {
         Log.d(ViewUtils.getTag(this), "value: " + value);
         Log.d(ViewUtils.getTag(this), "type: " + this.type);
 
-        ArrayList<SettingMenuItem> arrayList;
+        ArrayList<SettingMenuItem> items;
 
         if ("date_format".equals(this.type)) {
-            arrayList = AppUtils.getDateFormats();
+            items = AppUtils.getDateFormats();
         } else {
             Context requireContext = requireContext();
-            arrayList = AppUtils.getDateStampList(requireContext);
+            items = AppUtils.getDateStampList(requireContext);
         }
 
         // Every item whose value equals the saved value is checked. If nothing matches, such as
         // with an empty value, no item is checked.
-        for (SettingMenuItem settingMenuItem : arrayList) {
+        for (SettingMenuItem settingMenuItem : items) {
             if (Objects.equals(settingMenuItem.getValue(), value)) {
                 settingMenuItem.setChecked(true);
             }
@@ -144,7 +144,7 @@ public final class MenuOptionsFragment extends Fragment {
             }
         });
         SettingsMenuAdapter settingsMenuAdapter = this.adapter;
-        settingsMenuAdapter.setItems(arrayList);
+        settingsMenuAdapter.setItems(items);
         FilterListBaseBinding filterListBaseBinding2 = this.binding;
         RecyclerView recyclerView = filterListBaseBinding2.listView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -156,8 +156,8 @@ public final class MenuOptionsFragment extends Fragment {
         // The icon does the same as back: it returns to settings without saving anything.
         ViewUtils.setOnClick(imageView, new Function1<ImageView, Unit>() {
             @Override
-            public Unit invoke(ImageView obj) {
-                handleClick((ImageView) obj);
+            public Unit invoke(ImageView icon) {
+                handleClick(icon);
                 return Unit.INSTANCE;
             }
 
