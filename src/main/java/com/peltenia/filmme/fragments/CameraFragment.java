@@ -343,9 +343,9 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
         );
 
         binding.btnPickImage.setOnClickListener(view -> {
-            ImagePicker.Builder gallery = new ImagePicker.Builder(CameraFragment.this);
-            gallery.galleryOnly();
-            gallery.start();
+            ImagePicker.Builder picker = new ImagePicker.Builder(CameraFragment.this);
+            picker.galleryOnly();
+            picker.start();
         });
 
         binding.btnShutter.setOnClickListener(view -> startCaptureWithDelay());
@@ -728,14 +728,14 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
                             result = ImageProcessor.applyDateStamp(result, stampBitmap);
                         }
 
-                        String filename = viewModel.getSelectedFilter().getName();
+                        String filterName = viewModel.getSelectedFilter().getName();
                         // The prefix, filter name and capture time make the name, e.g. "IMG_" + "Kodak"
                         // gives "IMG_Kodak_20210305_120000_000", so shots with one filter don't
                         // overwrite each other.
-                        String savePath = preferences.getRemoteConfig().getFilenamePrefix() + filename + "_"
+                        String fileName = preferences.getRemoteConfig().getFilenamePrefix() + filterName + "_"
                                 + ImageIO.getFileName(System.currentTimeMillis(), preferences.getRemoteConfig().getFilenameFormat());
 
-                        String path = ImageIO.saveBitmap(result, savePath);
+                        String path = ImageIO.saveBitmap(result, fileName);
                         if (!TextUtils.isEmpty(path)) {
                             Log.e("CameraFragment", "path picture: " + path);
                             // The original capture is recycled only after a save returns a path;
