@@ -131,8 +131,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
     private fun toggleItemSelection(item: PhotoItem, position: Int) {
         // Flips the flag on the item, writes it back at the same position and redraws only that
         // cell.
-        val itemSelected = !item.selected
-        item.selected = itemSelected
+        item.selected = !item.selected
         photoAdapter!!.photos[position] = item
         photoAdapter!!.notifyItemChanged(position)
         val binding = this.binding!!
@@ -155,8 +154,7 @@ class GalleryFragment : Fragment(), PhotoAdapter.PhotoListener {
     }
 
     private fun openCamera() {
-        val action = GalleryFragmentDirections.actionGalleryToCamera()
-        navigateTo(requireActivity(), action)
+        navigateTo(requireActivity(), GalleryFragmentDirections.actionGalleryToCamera())
     }
 
     /**
