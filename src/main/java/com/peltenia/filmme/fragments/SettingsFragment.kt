@@ -145,8 +145,7 @@ class SettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // attachToRoot is false; the fragment manager adds the returned root to the container.
-        binding = DataBindingUtil.inflate<SettingsBindingBase?>(inflater, R.layout.fragment_settings, container, false)
-                as SettingsBindingBase
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
 
         return binding!!.root
     }
