@@ -599,7 +599,7 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
 
     private void startCaptureWithDelay() {
         // Capture is blocked with a premium filter for non-premium users. The toast reuses the
-        // banner text that onFilterSelected sets.
+        // banner text that onItemClick sets.
         if (viewModel.getSelectedFilter().getPremium() && !viewModel.isPremium()) {
             Toast.makeText(requireContext(), binding.tvPremiumMessage.getText().toString(), Toast.LENGTH_LONG).show();
             return;
@@ -651,8 +651,8 @@ public class CameraFragment extends Fragment implements FilterListAdapter.Filter
     private void captureMedia() {
         if (viewModel.isVideoMode()) {
             AppUtils.vibrate(requireContext(), 10);
-            // This gets w() as read before the branch below acts on it. True shows the photo
-            // controls and hides the record time and pause button, and false does the reverse.
+            // This gets isRecording() as read before the branch below acts on it. True shows the
+            // photo controls and hides the record time and pause button, and false does the reverse.
             setRecordingUi(cameraView.isRecording());
 
             if (cameraView.isRecording()) {
