@@ -79,12 +79,11 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Filt
         params2.width = size;
         holder.getThumbnail().setLayoutParams(params2);
         holder.getThumbnail().setImageBitmap(item.getBitmap());
-        // 8 is View.GONE and 0 is View.VISIBLE. The badge shows only for a premium item while
-        // showPremium is false.
+        // The badge shows only for a premium item while showPremium is false.
         if (item.getPremium()) {
-            holder.getPremiumIcon().setVisibility(this.showPremium ? 8 : 0);
+            holder.getPremiumIcon().setVisibility(this.showPremium ? View.GONE : View.VISIBLE);
         } else {
-            holder.getPremiumIcon().setVisibility(8);
+            holder.getPremiumIcon().setVisibility(View.GONE);
         }
 
         // Color.parseColor throws IllegalArgumentException if the item's colour string cannot be
