@@ -2,7 +2,7 @@ package com.peltenia.filmme.sections;
 
 import androidx.arch.core.util.Function;
 
-final class LabelMapper<I, O> implements Function<Integer, String> {
+final class LabelMapper implements Function<Integer, String> {
     public static final LabelMapper INSTANCE = new LabelMapper();
 
     LabelMapper() {

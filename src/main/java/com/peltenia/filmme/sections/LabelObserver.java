@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Writes each new label straight into the given TextView and holds that view until the observer is
  * removed.
  */
-final class LabelObserver<T> implements Observer<String> {
+final class LabelObserver implements Observer<String> {
     final TextView textView;
 
     LabelObserver(TextView textView) {

@@ -52,7 +52,7 @@ public final class SectionFragment extends Fragment {
         PageViewModel pageViewModel = this.pageViewModel;
         // Observing with the view lifecycle drops the observer in onDestroyView, so a re-created
         // view does not leave the old TextView updating as well.
-        pageViewModel.getSectionLabel().observe(getViewLifecycleOwner(), new LabelObserver<>(textView));
+        pageViewModel.getSectionLabel().observe(getViewLifecycleOwner(), new LabelObserver(textView));
         return root;
     }
 

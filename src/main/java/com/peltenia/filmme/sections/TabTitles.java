@@ -6,7 +6,7 @@ public final class TabTitles {
     /**
      * The array order sets the tab order, and its length sets the page count.
      */
-    private static final Integer[] TAB_TITLES = {Integer.valueOf(R.string.pro), Integer.valueOf(R.string.filters)};
+    private static final Integer[] TAB_TITLES = {R.string.pro, R.string.filters};
 
     public static final Integer[] getTabTitles() {
         return TAB_TITLES;
