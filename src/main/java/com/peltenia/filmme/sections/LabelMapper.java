@@ -9,7 +9,7 @@ final class LabelMapper implements Function<Integer, String> {
     }
 
     @Override
-    public final String apply(Integer num) {
-        return "Hello world from section: " + num;
+    public final String apply(Integer sectionIndex) {
+        return "Hello world from section: " + sectionIndex;
     }
 }

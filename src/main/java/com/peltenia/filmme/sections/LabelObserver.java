@@ -16,7 +16,7 @@ final class LabelObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String t) {
-        this.textView.setText(t);
+    public final void onChanged(String label) {
+        this.textView.setText(label);
     }
 }
